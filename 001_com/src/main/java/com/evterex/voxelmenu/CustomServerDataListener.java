@@ -1,0 +1,6 @@
+package com.evterex.voxelmenu;
+
+public interface CustomServerDataListener
+{
+    void onReceivedServerData(String theServerIP, CustomServerDataManager theMenuServerDataManager);
+}
