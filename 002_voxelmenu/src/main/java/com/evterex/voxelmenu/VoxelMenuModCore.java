@@ -1,0 +1,77 @@
+package com.evterex.voxelmenu;
+
+import com.mumfrey.liteloader.Tickable;
+import com.mumfrey.liteloader.core.LiteLoader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.TitleScreen;
+import unnamed.bao;
+import unnamed.bca;
+
+public class VoxelMenuModCore implements Tickable {
+    public static VoxelMenuModCore mod;
+
+    private static VoxelMenuConfig config;
+
+    private static IPanoramaRenderer panoramaRenderer;
+
+    /**
+     * Screens that get a button of their own on the main menu.
+     */
+    private final List<CustomScreenEntry> customScreens = new ArrayList<CustomScreenEntry>();
+
+    @Override
+    public String getName() {
+        return "VoxelMenu";
+    }
+
+    @Override
+    public String getVersion() {
+        return "1.0";
+    }
+
+    @Override
+    public void init() {
+        mod = this;
+        config = new VoxelMenuConfig(new File(LiteLoader.getGameDirectory(), "voxelmenu.properties"));
+        panoramaRenderer = new PanoramaRenderer();
+    }
+
+    @Override
+    public void onTick(bao minecraft, float partialTicks, boolean inGame, boolean clock) {
+        if (clock && minecraft.screen instanceof TitleScreen) {
+            minecraft.a(new GuiMainMenuVoxelBox());
+        }
+    }
+
+    public static VoxelMenuConfig getConfig() {
+        return config;
+    }
+
+    public static IPanoramaRenderer getPanoramaRenderer() {
+        return panoramaRenderer;
+    }
+
+    public List<CustomScreenEntry> getCustomScreens() {
+        return this.customScreens;
+    }
+
+    /**
+     * Limits drawing to the band between the two screen heights, in the screen's scaled units.
+     */
+    static void glEnableClipping(int yBottom, int yTop) {
+        bao mc = bao.B();
+        int scale = new bca(mc, mc.d, mc.e).e();
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
+        GL11.glScissor(0, mc.e - yBottom * scale, mc.d, (yBottom - yTop) * scale);
+    }
+
+    static void glDisableClipping() {
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
+    }
+}

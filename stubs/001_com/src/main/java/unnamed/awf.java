@@ -1,0 +1,6 @@
+// Host stand-in: the game's session.
+package unnamed;
+
+public class awf
+{
+}

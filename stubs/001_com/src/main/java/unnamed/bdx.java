@@ -1,0 +1,7 @@
+// Host stand-in: the game's terrain-loading screen shown after login.
+package unnamed;
+
+public class bdx extends axr
+{
+	public bdx(bdk handler) {}
+}

@@ -1,0 +1,8 @@
+// Host stand-in: the game's packet base.
+package unnamed;
+
+public class ei
+{
+	/* process */
+	public void a(ej handler) {}
+}

@@ -1,0 +1,6 @@
+// Host stand-in: the game's network handler base.
+package unnamed;
+
+public class ej
+{
+}

@@ -1,0 +1,6 @@
+// Host stand-in: the game's world server part.
+package unnamed;
+
+public class gw
+{
+}

@@ -1,0 +1,7 @@
+// Host stand-in: the game's damage source.
+package unnamed;
+
+public class mg
+{
+	public static final mg d = new mg();
+}
