@@ -18,6 +18,7 @@ public class bao
 	public Object f; /* the world: none here */
 	public final R g = new R(); /* resource reloader */
 	public bdw screen;
+	public Server server; /* current server data */
 	public boolean quit;
 	public float musicVolume = 1F; /* music volume setting */
 	private final bqf tm = new bqf();
@@ -28,6 +29,17 @@ public class bao
 	public static class S /* sound handler: plays nothing */
 	{
 		public float volume = 1F; /* music volume in use */
+	}
+
+	public static class Server /* server data: name and address, from the server list */
+	{
+		public final String name, address;
+
+		public Server(String name, String address)
+		{
+			this.name = name;
+			this.address = address;
+		}
 	}
 
 	public static class R

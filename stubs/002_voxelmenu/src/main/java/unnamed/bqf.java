@@ -3,10 +3,12 @@ package unnamed;
 
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.IntBuffer;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
@@ -15,6 +17,7 @@ import org.lwjgl.opengl.GL12;
 public class bqf
 {
 	private final Map<String, Integer> t = new HashMap<String, Integer>();
+	private final Map<String, Object> d = new ConcurrentHashMap<String, Object>(); /* downloads: url while loading, then image, then texture id */
 
 	public void a(bqx r) /* bindTexture: assets/<domain>/<path> from the classpath, else white */
 	{
@@ -39,6 +42,34 @@ public class bqf
 		bqx r = new bqx("dynamic", n);
 		t.put(r.toString(), up(p.i));
 		return r;
+	}
+
+	public void download(final String url, final blx buffer) /* an image from url, on a thread, passed through buffer */
+	{
+		if (d.putIfAbsent(url, url) == null)
+			new Thread()
+			{
+				public void run()
+				{
+					try
+					{
+						d.put(url, buffer.a(ImageIO.read(new URL(url))));
+					}
+					catch (Exception x)
+					{
+					}
+				}
+			}.start();
+	}
+
+	public boolean bindDownload(String url) /* binds the downloaded image, uploaded when ready; false until then */
+	{
+		Object o = d.get(url);
+		if (o instanceof BufferedImage)
+			d.put(url, o = up((BufferedImage) o));
+		if (o instanceof Integer)
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, (Integer) o);
+		return o instanceof Integer;
 	}
 
 	static BufferedImage w(int s) /* a white square */

@@ -1,5 +1,7 @@
 package com.evterex.voxelmenu;
 
+import com.evterex.voxelmenu.login.CustomServerDataManager;
+import com.evterex.voxelmenu.login.GuiConnectingScreen;
 import com.mumfrey.liteloader.Tickable;
 import com.mumfrey.liteloader.core.LiteLoader;
 
@@ -25,6 +27,11 @@ public class VoxelMenuModCore implements Tickable {
      */
     private final List<CustomScreenEntry> customScreens = new ArrayList<CustomScreenEntry>();
 
+    /**
+     * Shown in place of the game's connecting screen, with the data the server offers.
+     */
+    private final GuiConnectingScreen connectingScreen = new GuiConnectingScreen(new CustomServerDataManager());
+
     @Override
     public String getName() {
         return "VoxelMenu";
@@ -47,6 +54,7 @@ public class VoxelMenuModCore implements Tickable {
         if (clock && minecraft.screen instanceof TitleScreen) {
             minecraft.a(new GuiMainMenuVoxelBox());
         }
+        this.connectingScreen.onTick(minecraft);
     }
 
     public static VoxelMenuConfig getConfig() {
