@@ -2,8 +2,10 @@ package com.evterex.voxelmenu;
 
 import com.mumfrey.liteloader.Tickable;
 import com.mumfrey.liteloader.core.LiteLoader;
+import com.evterex.voxelmenu.options.GuiResourcePacks;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +14,8 @@ import org.lwjgl.opengl.GL11;
 import unnamed.TitleScreen;
 import unnamed.bao;
 import unnamed.bca;
+import unnamed.bdw;
+import unnamed.bgf;
 
 public class VoxelMenuModCore implements Tickable {
     public static VoxelMenuModCore mod;
@@ -46,6 +50,16 @@ public class VoxelMenuModCore implements Tickable {
     public void onTick(bao minecraft, float partialTicks, boolean inGame, boolean clock) {
         if (clock && minecraft.screen instanceof TitleScreen) {
             minecraft.a(new GuiMainMenuVoxelBox());
+        }
+        if (clock && minecraft.screen instanceof bgf && config.getBoolProperty(VoxelMenuConfig.USEPRETTYTPSCREEN)) {
+            try {
+                // Its constructor is private; it takes the game's screen and returns to that screen's parent.
+                Constructor<GuiResourcePacks> constructor = GuiResourcePacks.class.getDeclaredConstructor(bdw.class);
+                constructor.setAccessible(true);
+                minecraft.a(constructor.newInstance(minecraft.screen));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
 

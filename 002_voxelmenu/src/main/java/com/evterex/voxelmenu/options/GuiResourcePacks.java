@@ -651,6 +651,16 @@ public class GuiResourcePacks extends bdw
 
     protected void selectResourcePack(int packIndex)
     {
+        // Tile 0, the default pack, leaves no pack active; tile n makes available pack n-1 the one.
+        List<brf> activePacks = this.resourcePackRepository.c();
+        activePacks.clear();
+
+        if (packIndex > 0)
+        {
+            activePacks.add(this.resourcePackRepository.b().get(packIndex - 1));
+        }
+
+        bao.B().g.a();
     }
     
     public void deleteResourcePack(int packIndex)
