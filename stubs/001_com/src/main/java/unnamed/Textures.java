@@ -2,9 +2,11 @@
 package unnamed;
 
 import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
@@ -12,6 +14,7 @@ import org.lwjgl.opengl.GL11;
 public class Textures
 {
 	private final Map<String, Integer> ids = new HashMap<String, Integer>();
+	private final Map<String, BufferedImage> got = new ConcurrentHashMap<String, BufferedImage>();
 
 	public int id(String path)
 	{
@@ -41,13 +44,29 @@ public class Textures
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, id(path));
 	}
 
-	/* pre-load a downloaded image */
-	public void a(String url, ImageBuffer buffer) {}
+	/* pre-load a downloaded image: fetched on a thread and passed through the buffer, uploaded when asked for */
+	public void a(final String url, final ImageBuffer buffer)
+	{
+		new Thread()
+		{
+			public void run()
+			{
+				try
+				{
+					got.put(url, buffer.a(ImageIO.read(new URL(url))));
+				}
+				catch (Exception x) {}
+			}
+		}.start();
+	}
 
 	/* texture id for a downloaded image, else the fallback path */
 	public int a(String url, String fallback)
 	{
-		return id(fallback);
+		BufferedImage im = got.remove(url);
+		if (im != null)
+			ids.put(url, upload(im));
+		return ids.containsKey(url) ? ids.get(url) : id(fallback);
 	}
 
 	public void a() {}

@@ -1,12 +1,13 @@
-// Host stand-in: the game's texture pack screen.
+// Host stand-in: the game's texture pack screen (plain: title and Done).
 package unnamed;
 
-public class bjw extends axr
+public class bjw extends TitleScreen.Plain
 {
 	private axr a;
 
 	public bjw(axr parent)
 	{
+		super(parent, "Select Texture Pack");
 		a = parent;
 	}
 }

@@ -26,6 +26,7 @@ public class Minecraft
 	public U u = new U();
 	public bds e;
 	public bdz serverData;
+	public TexturePackList packs = new TexturePackList();
 	public boolean quit;
 	private long nextTick;
 

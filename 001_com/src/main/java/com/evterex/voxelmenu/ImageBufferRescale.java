@@ -1,0 +1,36 @@
+package com.evterex.voxelmenu;
+
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+
+import unnamed.ImageBuffer;
+
+public class ImageBufferRescale implements ImageBuffer
+{
+	private int scaleToWidth;
+	private int scaleToHeight;
+
+	public ImageBufferRescale(int scaleToWidth, int scaleToHeight)
+	{
+		this.scaleToWidth = scaleToWidth;
+		this.scaleToHeight = scaleToHeight;
+	}
+
+	/**
+	 * The output has the fixed target size; the source is drawn unscaled at the top-left.
+	 */
+	@Override
+	public BufferedImage a(BufferedImage image)
+	{
+		BufferedImage scaledImage = new BufferedImage(this.scaleToWidth, this.scaleToHeight, BufferedImage.TYPE_INT_ARGB);
+		Graphics scaledImageGraphics = scaledImage.getGraphics();
+		scaledImageGraphics.drawImage(image, 0, 0, null);
+		scaledImageGraphics.dispose();
+		return scaledImage;
+	}
+
+	@Override
+	public void a()
+	{
+	}
+}

@@ -1,0 +1,23 @@
+package com.evterex.voxelmenu.reflection;
+
+import java.lang.reflect.Field;
+
+/**
+ * Reads and writes a field declared by the given class, whatever its access.
+ */
+public class Reflection {
+
+    public static Object getPrivateValue(Class parentClass, Object parentObject, String fieldName) throws Exception {
+        return field(parentClass, fieldName).get(parentObject);
+    }
+
+    public static void setPrivateValue(Class parentClass, Object parentObject, String fieldName, Object value) throws Exception {
+        field(parentClass, fieldName).set(parentObject, value);
+    }
+
+    private static Field field(Class parentClass, String fieldName) throws Exception {
+        Field field = parentClass.getDeclaredField(fieldName);
+        field.setAccessible(true);
+        return field;
+    }
+}
