@@ -57,6 +57,11 @@ public class bdw extends bbw
 			k.a((bdw) null);
 	}
 
+	public void click(int x, int y, int b) /* a click at x, y as the mouse input gives it */
+	{
+		a(x, y, b);
+	}
+
 	protected void a(int x, int y, int b) /* mouseClicked */
 	{
 		if (b == 0)

@@ -1,11 +1,13 @@
 package com.evterex.voxelmenu;
 
 import com.evterex.common.interfaces.IVoxelPropertyProviderBoolean;
+import com.evterex.voxelmenu.fx.ScreenTransition;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Properties;
 
 /**
@@ -94,5 +96,13 @@ public class VoxelMenuConfig implements IVoxelPropertyProviderBoolean {
     public void setProperty(String property, String value) {
         this.config.setProperty(property, value);
         this.save();
+    }
+
+    /**
+     * Whether the transition's name is in the comma list of its kind that the settings panel writes.
+     */
+    public boolean isTransitionEnabled(ScreenTransition transition) {
+        String list = this.getStringProperty(transition.isHighMotion() ? ENABLED_HIMOTION_TRANSITIONS : ENABLED_TRANSITIONS);
+        return Arrays.asList(list.split(",")).contains(transition.getName());
     }
 }
