@@ -3,4 +3,6 @@ package unnamed;
 
 public class awf
 {
+	/* user name */
+	public String a = "Player";
 }

@@ -4,4 +4,10 @@ package unnamed;
 public class bdx extends axr
 {
 	public bdx(bdk handler) {}
+
+	/* the world is there: close */
+	public void c()
+	{
+		g.a((axr) null);
+	}
 }

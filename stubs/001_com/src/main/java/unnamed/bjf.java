@@ -32,7 +32,11 @@ public class bjf
 	/* send to all */
 	public void a(ei packet) {}
 
-	public void c(jc player) {}
+	/* logged in: joins the list */
+	public void c(jc player)
+	{
+		a_2.add(player);
+	}
 
 	public void a(aaj gameType) {}
 

@@ -21,4 +21,9 @@ public class dz extends ei
 		g = height;
 		h = maxPlayers;
 	}
+
+	public int id()
+	{
+		return 1;
+	}
 }

@@ -5,4 +5,10 @@ public class ei
 {
 	/* process */
 	public void a(ej handler) {}
+
+	/* packet id */
+	public int id()
+	{
+		return -1;
+	}
 }

@@ -10,6 +10,12 @@ public class ek extends ei
 		b = abilities.b;
 	}
 
+	public void a(ej handler)
+	{
+		if (handler instanceof jh)
+			((jh) handler).a(this);
+	}
+
 	/* flying */
 	public boolean f()
 	{

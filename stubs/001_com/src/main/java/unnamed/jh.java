@@ -8,10 +8,15 @@ public class jh extends ej
 	public jc c;
 	private boolean hasMoved = true;
 	private double lastPosX, lastPosY, lastPosZ;
+	public final cg net;
+	public String reason;
 
 	public jh(MinecraftServer server, cg net, jc player)
 	{
 		c = player;
+		player.a = this;
+		this.net = net;
+		net.h = this;
 	}
 
 	/* abilities */
@@ -21,11 +26,24 @@ public class jh extends ej
 	public void a(ee packet) {}
 
 	/* disconnect */
-	public void c(String reason) {}
+	public void c(String reason)
+	{
+		this.reason = reason;
+		net.closed = true;
+	}
 
 	/* send */
-	public void b(ei packet) {}
+	public void b(ei packet)
+	{
+		net.a(packet);
+	}
 
 	/* set player location */
-	public void a(double x, double y, double z, float yaw, float pitch) {}
+	public void a(double x, double y, double z, float yaw, float pitch)
+	{
+		lastPosX = x;
+		lastPosY = y;
+		lastPosZ = z;
+		c.b(x, y, z, yaw, pitch);
+	}
 }

@@ -10,10 +10,12 @@ public class mp
 	public boolean F, Z, j, p;
 	public mp o;
 	public final Box E = new Box();
+	private static int ids;
 
 	public mp(aab world)
 	{
 		q = world;
+		k = ++ids;
 	}
 
 	public void U() {}

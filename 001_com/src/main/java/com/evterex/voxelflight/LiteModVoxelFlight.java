@@ -2,12 +2,20 @@ package com.evterex.voxelflight;
 
 import com.evterex.common.gui.ModConfig;
 import com.evterex.common.gui.SettingsPanelManager;
+import com.evterex.voxelflight.hooks.Packet1Login;
+import com.evterex.voxelflight.hooks.VoxelFlightGuiSelectWorld;
+import com.evterex.voxelflight.integratedserver.VoxelFlightIntegratedPlayerList;
 import com.mumfrey.liteloader.Tickable;
 import com.mumfrey.liteloader.util.ModUtilities;
 
 import net.minecraft.client.Minecraft;
 
+import unnamed.aai;
 import unnamed.ava;
+import unnamed.axu;
+import unnamed.bdk;
+import unnamed.bjg;
+import unnamed.cg;
 
 public class LiteModVoxelFlight implements Tickable
 {
@@ -30,6 +38,7 @@ public class LiteModVoxelFlight implements Tickable
 		}
 
 		SettingsPanelManager.addSettingsPanel("Flight", VoxelFlightGUI.class);
+		ModUtilities.registerPacketOverride(1, Packet1Login.class);
 	}
 
 	@Override
@@ -54,5 +63,23 @@ public class LiteModVoxelFlight implements Tickable
 	{
 		for (ava key : keys)
 			key.d = config.getIntProperty(key.c);
+
+		if (mc.s instanceof axu && !(mc.s instanceof VoxelFlightGuiSelectWorld))
+			mc.a(new VoxelFlightGuiSelectWorld((axu)mc.s, this));
+	}
+
+	/**
+	 * Starts the world on an integrated server whose player list makes flying players, and joins
+	 * it over an in-memory connection.
+	 */
+	public void launchIntegratedServer(String worldName, String folderName, aai settings)
+	{
+		Minecraft mc = Minecraft.x();
+		bjg server = new bjg(folderName, worldName, settings);
+		server.a(new VoxelFlightIntegratedPlayerList(server));
+		mc.server = server;
+		cg[] connection = cg.a();
+		new bdk(connection[0]);
+		server.a(connection[1], mc.k.a);
 	}
 }

@@ -1,6 +1,6 @@
 package com.evterex.voxelflight.hooks;
 
-import com.evterex.common.PrivateFields;
+import com.evterex.voxelmenu.reflection.PrivateFields;
 import com.evterex.voxelflight.LiteModVoxelFlight;
 
 import unnamed.aai;

@@ -4,6 +4,7 @@ import com.mumfrey.liteloader.util.ModUtilities;
 
 import unnamed.axa;
 import unnamed.axt;
+import unnamed.axu;
 import unnamed.bjp;
 import unnamed.bjr;
 import unnamed.bjw;
@@ -24,6 +25,8 @@ public class PrivateFields {
     public static final PrivateFields gtpParentScreen = new PrivateFields(bjw.class, "guiScreen", "a", "field_73967_a");
     public static final PrivateFields texturePackFile = new PrivateFields(bjp.class, "texturePackFile", "a", "field_77548_a");
     public static final PrivateFields texturePackZipFile = new PrivateFields(bjr.class, "texturePackZipFile", "e", "field_77550_e");
+    public static final PrivateFields guiSelectWorldParent = new PrivateFields(axu.class, "parentScreen", "a", "parentScreen");
+    public static final PrivateFields worldSelected = new PrivateFields(axu.class, "selected", "b", "selected");
     public final Class parentClass;
     public final String mcpName;
     public final String name;

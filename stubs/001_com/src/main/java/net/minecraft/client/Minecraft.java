@@ -27,6 +27,7 @@ public class Minecraft
 	public bds e;
 	public bdz serverData;
 	public boolean quit;
+	public bjg server;
 	private long nextTick;
 
 	public static void main(String[] args)
@@ -93,6 +94,10 @@ public class Minecraft
 			if (s != null)
 				s.c();
 			LiteLoader.getInstance().onTick(this, 1, e != null, true);
+			if (server != null)
+				server.t();
+			if (g != null)
+				g.c();
 		}
 		float t = 1 - (nextTick - now) / 5E7F;
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
