@@ -8,6 +8,9 @@ import com.evterex.voxelflight.integratedserver.VoxelFlightIntegratedPlayerList;
 import com.mumfrey.liteloader.Tickable;
 import com.mumfrey.liteloader.util.ModUtilities;
 
+import java.util.Collections;
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 
 import unnamed.aai;
@@ -16,6 +19,7 @@ import unnamed.axu;
 import unnamed.bdk;
 import unnamed.bjg;
 import unnamed.cg;
+import unnamed.jc;
 
 public class LiteModVoxelFlight implements Tickable
 {
@@ -25,6 +29,7 @@ public class LiteModVoxelFlight implements Tickable
 	public static final ava flyKey = new ava("flyKey", 0), upKey = new ava("upKey", 0), downKey = new ava("downKey", 0);
 	public static final ava speedKey = new ava("speedKey", 0), cineKey = new ava("cineKey", 0), noclipKey = new ava("noclipKey", 0);
 	private static final ava[] keys = { flyKey, upKey, downKey, speedKey, cineKey, noclipKey };
+	private static VoxelFlightIntegratedPlayerList playerList;
 
 	@Override
 	public void init()
@@ -58,6 +63,12 @@ public class LiteModVoxelFlight implements Tickable
 		return config;
 	}
 
+	/** The players on the integrated server this mod started */
+	static List<jc> getServerPlayers()
+	{
+		return playerList == null ? Collections.<jc>emptyList() : playerList.a_2;
+	}
+
 	@Override
 	public void onTick(Minecraft mc, float partialTicks, boolean inGame, boolean clock)
 	{
@@ -76,7 +87,7 @@ public class LiteModVoxelFlight implements Tickable
 	{
 		Minecraft mc = Minecraft.x();
 		bjg server = new bjg(folderName, worldName, settings);
-		server.a(new VoxelFlightIntegratedPlayerList(server));
+		server.a(playerList = new VoxelFlightIntegratedPlayerList(server));
 		mc.server = server;
 		cg[] connection = cg.a();
 		new bdk(connection[0]);

@@ -2,6 +2,7 @@ package com.evterex.voxelflight;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.evterex.common.gui.ModConfig;
 import com.evterex.voxelflight.hooks.*;
 import com.evterex.voxelflight.integratedserver.*;
 import com.mumfrey.liteloader.LoginListener;
@@ -46,7 +47,18 @@ class FlightTest
 			select = (VoxelFlightGuiSelectWorld) mc.s;
 			click(select, 1);
 		}
-		return (jc) mc.server.l.a_2.get(0);
+		for (Object p : mc.server.l.a_2)
+			if (((jc) p).k == mc.g.k)
+				return (jc) p;
+		return null;
+	}
+
+	static void press(ava key)
+	{
+		key.e = true;
+		mc.g.c();
+		key.e = false;
+		mc.g.c();
 	}
 
 	@Test
@@ -64,5 +76,61 @@ class FlightTest
 		select.e(0);
 		assertSame(server, mc.server);
 		assertNull(mc.s);
+	}
+
+	@Test
+	void keysToggleFlyingNoclipAndSmoothCamera()
+	{
+		jc server = join();
+		boolean fly = mc.g.ce.b, noclip = mc.g.Z, smooth = mc.z.sc;
+		press(LiteModVoxelFlight.flyKey);
+		press(LiteModVoxelFlight.noclipKey);
+		press(LiteModVoxelFlight.cineKey);
+		assertEquals(!fly, mc.g.ce.b);
+		assertEquals(!fly, server.ce.b, "the server is told");
+		assertEquals(!noclip, mc.g.Z);
+		assertEquals(!noclip, server.Z);
+		assertEquals(!smooth, mc.z.sc);
+		press(LiteModVoxelFlight.noclipKey);
+		assertEquals(noclip, server.Z);
+	}
+
+	@Test
+	void speedsFollowTheSettings()
+	{
+		join();
+		EntityClientPlayerFlying p = (EntityClientPlayerFlying) mc.g;
+		ModConfig c = LiteModVoxelFlight.getConfig();
+		String[] set = { "flySpeed", "0.5", "flySpeedVert", "0.25", "flySpeedMod", "2", "flySpeedBoost", "3", "runSpeedMod", "1.5", "jumpSpeedMod", "2",
+				"useJump", "true", "useSneak", "false", "speedToggle", "false", "sprintMode", "true" };
+		for (int i = 0; i < set.length; i += 2)
+			c.setProperty(set[i], set[i + 1]);
+		p.A = 0;
+		p.ce.b = true;
+		mc.z.M.e = true;
+		p.e(0, 1);
+		assertEquals(0.5, p.z, 1E-6);
+		assertEquals(0.25, p.y, 1E-6);
+		LiteModVoxelFlight.speedKey.e = true;
+		p.sprint = true;
+		p.e(0, 1);
+		assertEquals(3, p.z, 1E-6, "fly, speed and sprint");
+		assertEquals(0.5, p.y, 1E-6);
+		c.setProperty("speedToggle", true);
+		c.setProperty("sprintMode", false);
+		mc.z.M.e = false;
+		LiteModVoxelFlight.downKey.e = true;
+		p.e(0, 1);
+		assertEquals(0.5, p.z, 1E-6, "held speed key does nothing while speed is a toggle");
+		assertEquals(-0.25, p.y, 1E-6, "down key instead of sneak");
+		c.setProperty("speedToggle", false);
+		p.ce.b = false;
+		p.F = true;
+		p.sprint = LiteModVoxelFlight.downKey.e = false;
+		p.e(0, 1);
+		assertEquals(0.15, p.z, 1E-6, "run speed");
+		p.jump();
+		assertEquals(0.84, p.y, 1E-6, "jump speed");
+		LiteModVoxelFlight.speedKey.e = false;
 	}
 }

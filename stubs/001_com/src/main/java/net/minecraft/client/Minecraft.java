@@ -174,11 +174,16 @@ public class Minecraft
 		public int e, n, Y = 2;
 		public boolean o = true, z = true;
 		public ava M = new ava("key.jump", Keyboard.KEY_SPACE), Q = new ava("key.sneak", Keyboard.KEY_LSHIFT);
+		/* forward, back, left, right, sprint */
+		public ava fw = new ava("key.forward", Keyboard.KEY_W), bk = new ava("key.back", Keyboard.KEY_S), lf = new ava("key.left", Keyboard.KEY_A), rt = new ava("key.right", Keyboard.KEY_D), sp = new ava("key.sprint", Keyboard.KEY_LMENU);
+		/* smooth camera */
+		public boolean sc;
 
 		public Opts()
 		{
 			ava.all.add(M);
 			ava.all.add(Q);
+			ava.all.addAll(java.util.Arrays.asList(fw, bk, lf, rt, sp));
 		}
 	}
 
