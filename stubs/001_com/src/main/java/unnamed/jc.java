@@ -11,6 +11,7 @@ public class jc extends sq
 	public jd c;
 	public int ch, cg;
 	public float cf;
+	private t bed;
 
 	public jc(MinecraftServer server, aab world, String name, jd manager)
 	{
@@ -53,7 +54,7 @@ public class jc extends sq
 	/* bed location */
 	public t ck()
 	{
-		return null;
+		return bed;
 	}
 
 	/* spawn forced */
@@ -86,7 +87,10 @@ public class jc extends sq
 	}
 
 	/* bed position */
-	public void a(t pos, boolean forced) {}
+	public void a(t pos, boolean forced)
+	{
+		bed = pos;
+	}
 
 	public int aX()
 	{
@@ -109,5 +113,16 @@ public class jc extends sq
 
 	public void j(double x, double y, double z) {}
 
-	public void b(double dy, boolean onGround) {}
+	/* fall state: falling adds up, landing applies it */
+	public void b(double dy, boolean onGround)
+	{
+		if (onGround)
+		{
+			if (fall > 0)
+				a(fall);
+			fall = 0;
+		}
+		else if (dy < 0)
+			fall -= dy;
+	}
 }

@@ -22,8 +22,15 @@ public class jh extends ej
 	/* abilities */
 	public void a(ek packet) {}
 
-	/* movement */
-	public void a(ee packet) {}
+	/* movement: the player takes the position sent */
+	public void a(ee p)
+	{
+		double y = c.v;
+		if (p.h)
+			c.b(p.a, p.b, p.c);
+		c.F = p.g;
+		c.b(c.v - y, p.g);
+	}
 
 	/* disconnect */
 	public void c(String reason)

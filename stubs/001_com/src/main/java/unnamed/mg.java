@@ -4,4 +4,6 @@ package unnamed;
 public class mg
 {
 	public static final mg d = new mg();
+	/* falling */
+	public static final mg i = new mg();
 }

@@ -10,6 +10,8 @@ public class mp
 	public boolean F, Z, j, p;
 	public mp o;
 	public final Box E = new Box();
+	public int health = 20;
+	public float fall;
 	private static int ids;
 
 	public mp(aab world)
@@ -20,22 +22,37 @@ public class mp
 
 	public void U() {}
 
-	/* fall */
-	protected void a(float distance) {}
+	/* fall: damage past 3 blocks */
+	protected void a(float distance)
+	{
+		if (distance > 3)
+			a(mg.i, (int) Math.ceil(distance - 3));
+	}
 
-	/* onLivingUpdate */
-	public void c() {}
+	/* onLivingUpdate: the ground below y 0 is solid, an entity in it suffocates and is pushed out */
+	public void c()
+	{
+		if (v < 0)
+		{
+			a(mg.d, 1);
+			i(u, v, w);
+		}
+	}
 
 	/* attackEntityFrom */
 	public boolean a(mg source, int damage)
 	{
+		health -= damage;
 		return true;
 	}
 
 	/* pushOutOfBlocks */
 	protected boolean i(double x, double y, double z)
 	{
-		return false;
+		if (y >= 0)
+			return false;
+		v = 0;
+		return true;
 	}
 
 	/* bounding box */
