@@ -1,5 +1,7 @@
 package com.evterex.voxelmenu;
 
+import com.evterex.common.gui.GuiVoxelBoxSettingsPanel;
+import com.evterex.common.gui.SettingsPanelManager;
 import com.evterex.voxelmenu.modinfo.GuiModInfo;
 import com.evterex.voxelmenu.options.GuiTexturePacks;
 
@@ -25,7 +27,7 @@ import unnamed.bjw;
  */
 public class GuiMainMenuVoxelBox extends axr
 {
-	static final int SINGLEPLAYER = 1, MULTIPLAYER = 2, MODINFO = 3, TEXTUREPACKS = 4, OPTIONS = 5, QUIT = 6, UPDATE = 8;
+	static final int SINGLEPLAYER = 1, MULTIPLAYER = 2, MODINFO = 3, TEXTUREPACKS = 4, OPTIONS = 5, QUIT = 6, MODSETTINGS = 7, UPDATE = 8;
 	private static final String SHOW_TEXTURE_PACKS_BUTTON = "showTexturePacksButton", USE_CUSTOM_TEXTURE_PACK_SCREEN = "useCustomTexturePackScreen";
 
 	private static final IPanoramaRenderer panoramaRenderer = new PanoramaRenderer();
@@ -104,6 +106,7 @@ public class GuiMainMenuVoxelBox extends axr
 		{
 			y = this.addButton(TEXTUREPACKS, "Texture Packs", y);
 		}
+		y = this.addButton(MODSETTINGS, "Mod Settings", y);
 		y = this.addButton(OPTIONS, "Options...", y);
 		y = this.addButton(QUIT, "Quit Game", y);
 		this.k.add(new GuiButtonMainMenuUpdate(UPDATE, 20, y + 8, "Update available"));
@@ -153,6 +156,14 @@ public class GuiMainMenuVoxelBox extends axr
 		else if (button.f == TEXTUREPACKS)
 		{
 			this.g.a(useCustomTexturePackScreen() ? new GuiTexturePacks(this) : new bjw(this));
+		}
+		else if (button.f == MODSETTINGS)
+		{
+			GuiVoxelBoxSettingsPanel panel = SettingsPanelManager.getFirstPanel();
+			if (panel != null)
+			{
+				this.g.a(panel);
+			}
 		}
 		else if (button.f == OPTIONS)
 		{

@@ -36,6 +36,8 @@ class VoxelMenuTest {
 	@BeforeAll
 	static void start() {
 		mc = Minecraft.start("com.evterex.voxelflight.LiteModVoxelFlight,com.evterex.voxelmenu.LiteModVoxelMenu,com.evterex.voxelplayer.LiteModVoxelPlayer");
+		GuiMainMenuVoxelBox.setShowTexturePacksButton(true);
+		GuiMainMenuVoxelBox.setUseCustomTexturePackScreen(true);
 	}
 
 	@BeforeEach
@@ -50,6 +52,7 @@ class VoxelMenuTest {
 	}
 
 	static GuiMainMenuVoxelBox menu() {
+		mc.a((bds) null);
 		mc.a((axr) null);
 		for (int n = 0; n < 100 && !(mc.s instanceof GuiMainMenuVoxelBox); n++)
 			mc.runFrame();
@@ -102,9 +105,10 @@ class VoxelMenuTest {
 	@Test
 	void menuReplacesTitleScreen() {
 		GuiMainMenuVoxelBox menu = menu();
-		for (int id = 1; id <= 6; id++)
+		for (int id = 1; id <= 7; id++)
 			assertTrue(button(menu, id) instanceof GuiButtonMainMenu);
 		assertTrue(press(menu, GuiMainMenuVoxelBox.MULTIPLAYER) instanceof axa);
+		assertTrue(press(menu(), GuiMainMenuVoxelBox.MODSETTINGS) instanceof com.evterex.voxelflight.VoxelFlightGUI);
 		GuiButtonMainMenuUpdate update = (GuiButtonMainMenuUpdate) button(menu(), GuiMainMenuVoxelBox.UPDATE);
 		assertFalse(update.h);
 		update.h = true;

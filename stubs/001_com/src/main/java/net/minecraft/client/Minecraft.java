@@ -28,6 +28,7 @@ public class Minecraft
 	public bdz serverData;
 	public TexturePackList packs = new TexturePackList();
 	public boolean quit;
+	public bjg server;
 	private long nextTick;
 
 	public static void main(String[] args)
@@ -94,6 +95,10 @@ public class Minecraft
 			if (s != null)
 				s.c();
 			LiteLoader.getInstance().onTick(this, 1, e != null, true);
+			if (server != null)
+				server.t();
+			if (g != null)
+				g.c();
 		}
 		float t = 1 - (nextTick - now) / 5E7F;
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -170,11 +175,16 @@ public class Minecraft
 		public int e, n, Y = 2;
 		public boolean o = true, z = true;
 		public ava M = new ava("key.jump", Keyboard.KEY_SPACE), Q = new ava("key.sneak", Keyboard.KEY_LSHIFT);
+		/* forward, back, left, right, sprint */
+		public ava fw = new ava("key.forward", Keyboard.KEY_W), bk = new ava("key.back", Keyboard.KEY_S), lf = new ava("key.left", Keyboard.KEY_A), rt = new ava("key.right", Keyboard.KEY_D), sp = new ava("key.sprint", Keyboard.KEY_LMENU);
+		/* smooth camera */
+		public boolean sc;
 
 		public Opts()
 		{
 			ava.all.add(M);
 			ava.all.add(Q);
+			ava.all.addAll(java.util.Arrays.asList(fw, bk, lf, rt, sp));
 		}
 	}
 
