@@ -34,7 +34,7 @@ public class CustomServerDataManager {
 			@Override
 			public void run() {
 				Properties data = new Properties();
-				try (InputStream httpStream = new URL("http://" + serverIP + "/serverdata.txt").openStream()) {
+				try (InputStream httpStream = new URL("http://" + serverIP + "/voxelmenu.txt").openStream()) {
 					data.load(httpStream);
 				} catch (Exception exception) {
 					// No data, unreachable or an HTTP error: the server has no custom data
