@@ -27,12 +27,12 @@ class ConnectingScreenTest {
     static String alpha;
     static final Set<String> drawn = new HashSet<>();
 
-    /** A server's web host: its data ("@" is its URL), the page at /s, else 404. */
+    /** A server's web host: its data ("@" is its URL), the page at /v, else 404. */
     static String serve(String data, byte[] page) throws Exception {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         String address = "127.0.0.1:" + http.getAddress().getPort();
-        http.createContext("/s", ex -> {
-            byte[] body = ex.getRequestURI().getPath().equals("/s") ? page : data.replace("@", "http://" + address).getBytes();
+        http.createContext("/v", ex -> {
+            byte[] body = ex.getRequestURI().getPath().equals("/v") ? page : data.replace("@", "http://" + address).getBytes();
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
@@ -53,9 +53,9 @@ class ConnectingScreenTest {
         };
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_ARGB), "png", png);
-        alpha = serve("msg=Hello\nimg=@/s", png.toByteArray());
+        alpha = serve("msg=Hello\nimg=@/v", png.toByteArray());
         Files.write(bao.dir.toPath().resolve("servers.txt"), Arrays.asList("Alpha=" + alpha,
-                "Beta=" + serve("msg=Hello\nmotd=@/s", "News\n".getBytes()),
+                "Beta=" + serve("msg=Hello\nmotd=@/v", "News\n".getBytes()),
                 "Gamma=" + serve("msg=Old\nmotd=@/none", null), "Delta=127.0.0.1:1"));
     }
 
@@ -76,7 +76,7 @@ class ConnectingScreenTest {
     void showsNameMessageAndRescaledImage() {
         connect(0, "Hello");
         assertTrue(drawn.containsAll(Arrays.asList("Connecting to", "Alpha", "Hello")));
-        assertTrue(mc.P().bindDownload("http://" + alpha + "/s"));
+        assertTrue(mc.P().bindDownload("http://" + alpha + "/v"));
         assertEquals(192, GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH));
         assertEquals(108, GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT));
     }
