@@ -8,6 +8,8 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
+import com.minelittlepony.renderplayerdecorator.LiteModRenderPlayerDecorator;
 import unnamed.*;
 
 public class Minecraft
@@ -28,6 +30,7 @@ public class Minecraft
 	public bdz serverData;
 	public boolean quit;
 	private long nextTick;
+	private bht players;
 
 	public static void main(String[] args)
 	{
@@ -97,6 +100,8 @@ public class Minecraft
 		float t = 1 - (nextTick - now) / 5E7F;
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		view();
+		if (e != null && g != null)
+			drawWorld(t);
 		if (s != null)
 			s.a(Mouse.getX() / f, h - Mouse.getY() / f - 1, t);
 		LiteLoader.getInstance().onTick(this, t, e != null, false);
@@ -114,6 +119,29 @@ public class Minecraft
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0, 0, -2000);
 		GL11.glColor4f(1, 1, 1, 1);
+	}
+
+	/* the other players seen from the local one, through the decorated player renderer */
+	private void drawWorld(float t)
+	{
+		if (players == null)
+			players = LiteModRenderPlayerDecorator.wrap(new bht());
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GLU.gluPerspective(70, c / (float) d, 0.05F, 512);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glRotatef(g.B, 1, 0, 0);
+		GL11.glRotatef(g.A + 180, 0, 1, 0);
+		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		for (Object o : e.C())
+			if (o instanceof ng && o != g)
+			{
+				ng p = (ng) o;
+				players.a(p, p.u - g.u, p.v - g.v - 1.62, p.w - g.w, p.A, t);
+			}
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		view();
 	}
 
 	public static Minecraft x()

@@ -5,14 +5,18 @@ import com.mumfrey.liteloader.*;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.client.Minecraft;
+import unnamed.CustomPayload;
+import unnamed.bdk;
+import unnamed.cw;
 import unnamed.dz;
 import unnamed.ej;
 
 public class LiteLoader
 {
 	private static final LiteLoader INSTANCE = new LiteLoader();
-	public final List<LiteMod> mods = new ArrayList<LiteMod>();
+	public final List<LiteMod> mods = new CopyOnWriteArrayList<LiteMod>();
 
 	public static LiteLoader getInstance()
 	{
@@ -57,5 +61,35 @@ public class LiteLoader
 		for (LiteMod m : mods)
 			if (m instanceof LoginListener)
 				((LoginListener) m).onLogin(netHandler, loginPacket);
+		/* offers the plugin channels to the server */
+		String channels = "";
+		for (LiteMod m : mods)
+			if (m instanceof PluginChannelListener)
+				for (Object c : ((PluginChannelListener) m).getChannels())
+					channels += c + "\0";
+		if (netHandler instanceof bdk && !channels.isEmpty())
+			((bdk) netHandler).c(new CustomPayload("REGISTER", channels.getBytes()));
+	}
+
+	/* a listener that is not a mod of its own (the loader's listener interfaces) */
+	public void addListener(LiteMod listener)
+	{
+		mods.add(listener);
+	}
+
+	public void onCustomPayload(String channel, int length, byte[] data)
+	{
+		for (LiteMod m : mods)
+			if (m instanceof PluginChannelListener && ((PluginChannelListener) m).getChannels().contains(channel))
+				((PluginChannelListener) m).onCustomPayload(channel, length, data);
+	}
+
+	/* false: a filter cancelled the line */
+	public boolean onChat(cw chatPacket)
+	{
+		for (LiteMod m : mods)
+			if (m instanceof ChatFilter && !((ChatFilter) m).onChat(chatPacket, chatPacket.a))
+				return false;
+		return true;
 	}
 }
