@@ -20,6 +20,11 @@ public class SpawnPlayer extends ei
 		e = z;
 	}
 
+	public int id()
+	{
+		return 20;
+	}
+
 	public void a(ej handler)
 	{
 		spawn(new bfk(Minecraft.x().e, b));
