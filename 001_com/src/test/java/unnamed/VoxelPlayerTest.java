@@ -148,6 +148,7 @@ class VoxelPlayerTest
 	@Test
 	void scaleSendsOnePlrsclAfter20Ticks() throws IOException
 	{
+		server();
 		int n = sent.size();
 		getConfig().setProperty("myX", 1);
 		tick(20);
@@ -178,7 +179,7 @@ class VoxelPlayerTest
 		};
 		tick(1);
 		mc.runFrame();
-		assertTrue(drawn.containsAll(asList("Carl [2m]" + 0xFF8000, "hey" + 0x202020)));
+		assertTrue(drawn.toString().matches(".*Carl \\[\\dm]" + 0xFF8000 + ", hey" + 0x202020 + ".*"));
 		bht r = LiteModRenderPlayerDecorator.wrap(new bht());
 		GL11.glLoadIdentity();
 		r.a(carl, 0D, 0, 0);

@@ -40,7 +40,7 @@ public class VoxelPacketClient implements IVoxelPacketHandler, IVoxelMessagePubl
 	private final Map<String, List<IVoxelMessageSubscriber>> subscribers = new HashMap<String, List<IVoxelMessageSubscriber>>();
 	private final ChatManager chatManager = new ChatManager();
 
-	/* set at login; messages sent before are dropped */
+	/* set at the first login; messages sent before are dropped */
 	private bdk netHandler;
 
 	public static VoxelPacketClient getInstance()
@@ -189,7 +189,11 @@ public class VoxelPacketClient implements IVoxelPacketHandler, IVoxelMessagePubl
 	@Override
 	public void onLogin(ej netHandler, dz loginPacket)
 	{
-		this.netHandler = netHandler instanceof bdk ? (bdk) netHandler : null;
+		// Only a client handler is the game's connection.
+		if (netHandler instanceof bdk)
+		{
+			this.netHandler = (bdk) netHandler;
+		}
 	}
 
 	@Override

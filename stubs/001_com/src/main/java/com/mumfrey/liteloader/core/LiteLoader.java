@@ -71,7 +71,7 @@ public class LiteLoader
 			((bdk) netHandler).c(new CustomPayload("REGISTER", channels.getBytes()));
 	}
 
-	/* a listener that is not a mod of its own (the loader's listener interfaces) */
+	/* adds a listener (of the listener interfaces above) that is not a mod of its own */
 	public void addListener(LiteMod listener)
 	{
 		mods.add(listener);
