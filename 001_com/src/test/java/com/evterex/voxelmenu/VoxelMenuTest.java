@@ -52,6 +52,7 @@ class VoxelMenuTest {
 	}
 
 	static GuiMainMenuVoxelBox menu() {
+		mc.server = null;
 		mc.a((bds) null);
 		mc.a((axr) null);
 		for (int n = 0; n < 100 && !(mc.s instanceof GuiMainMenuVoxelBox); n++)
