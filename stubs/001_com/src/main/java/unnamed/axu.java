@@ -15,7 +15,7 @@ public class axu extends TitleScreen.Plain
 	{
 		super(parent, "Select World");
 		a = parent;
-		String[] n = new File(Minecraft.b(), "saves").list();
+		String[] n = new File(Minecraft.b(), "saves").list((d, name) -> new File(d, name).isDirectory());
 		worlds = n == null ? new String[0] : n;
 		Arrays.sort(worlds);
 	}

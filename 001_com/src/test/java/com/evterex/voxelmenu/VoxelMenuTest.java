@@ -225,14 +225,14 @@ class VoxelMenuTest {
 				mc.runFrame();
 			glBindTexture(GL_TEXTURE_2D, mc.p.a(img, "/gui/login.png"));
 			assertEquals(192, glGetTexLevelParameteri(GL_TEXTURE_2D, 0, GL_TEXTURE_WIDTH));
-			mc.s = null;
-			for (int n = 0; n < 20 && mc.s == null; n++)
+			for (int n = 0; n < 300 && !(mc.s instanceof GuiConnectingScreen); n++)
 				mc.runFrame();
 			GuiConnectingScreen screen = (GuiConnectingScreen) mc.s;
 			assertEquals("Welcome to", field(screen, "connectingText"));
 			assertEquals("Test", ((bdz) field(screen, "connectingTo")).a);
 			assertEquals("Hello", ((Map) field(screen, "serverMOTDs")).get(address));
-			assertFalse(press(screen, 0) instanceof GuiConnectingScreen);
+			assertNull(press(screen, 0));
+			assertNotNull(mc.e);
 		} finally {
 			server.stop(0);
 		}

@@ -73,7 +73,7 @@ public class Minecraft
 		Display.destroy();
 	}
 
-	/* one frame: input, due ticks (20/s), draw, frame tick */
+	/* one frame: input, due ticks (20/s, at most 10 a frame), draw, then the mods' tick (clock when a game tick ran) */
 	public void runFrame()
 	{
 		axs r = new axs(z, c, d);
@@ -93,16 +93,17 @@ public class Minecraft
 		long now = System.nanoTime();
 		if (nextTick == 0)
 			nextTick = now;
+		int ticks = 0;
 		for (; now >= nextTick; nextTick += 50000000L)
-		{
-			if (s != null)
-				s.c();
-			LiteLoader.getInstance().onTick(this, 1, e != null, true);
-			if (server != null)
-				server.t();
-			if (g != null)
-				g.c();
-		}
+			if (ticks++ < 10)
+			{
+				if (s != null)
+					s.c();
+				if (server != null)
+					server.t();
+				if (g != null)
+					g.c();
+			}
 		float t = 1 - (nextTick - now) / 5E7F;
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 		view();
@@ -110,7 +111,7 @@ public class Minecraft
 			drawWorld(t);
 		if (s != null)
 			s.a(Mouse.getX() / f, h - Mouse.getY() / f - 1, t);
-		LiteLoader.getInstance().onTick(this, t, e != null, false);
+		LiteLoader.getInstance().onTick(this, t, e != null, ticks > 0);
 		Display.update();
 		Display.sync(60);
 	}
