@@ -156,7 +156,8 @@ class VoxelMenuTest {
 	@Test
 	void texturePacksSelectAndDelete() throws Exception {
 		File a = zip("texturepacks/a.zip", "x", "a");
-		zip("texturepacks/b.zip", "x", "b");
+		for (char c = 'b'; c <= 'k'; c++)
+			zip("texturepacks/" + c + ".zip", "x", "" + c);
 		GuiTexturePacks packs = (GuiTexturePacks) press(menu(), GuiMainMenuVoxelBox.TEXTUREPACKS);
 		press(packs, 102);
 		assertEquals("b.zip", mc.packs.active.name);
@@ -165,6 +166,18 @@ class VoxelMenuTest {
 		assertTrue(a.exists());
 		press(press(packs, 201), -1);
 		assertFalse(a.exists());
+		Field wheel = Mouse.class.getDeclaredField("dwheel");
+		wheel.setAccessible(true);
+		for (int n = 0; n < 12 && button(packs, 110) == null; n++) {
+			wheel.setInt(null, -120);
+			mc.runFrame();
+		}
+		for (Object b : packs.k)
+			assertTrue(((awg) b).f < 100 || ((awg) b).d + 20 < button(packs, 6).d);
+		press(packs, 110);
+		assertEquals("k.zip", mc.packs.active.name);
+		press(press(packs, 209), -1);
+		assertFalse(new File(dir, "texturepacks/j.zip").exists());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import java.util.zip.ZipFile;
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.Rectangle;
 import org.lwjgl.util.glu.GLU;
@@ -23,7 +24,8 @@ import unnamed.bjr;
 import unnamed.bp;
 
 /**
- * The game's texture packs, one row each with Select and Delete; "..." opens the menu options.
+ * The game's texture packs, one row each with Select and Delete; "..." opens the menu options. The rows that
+ * fit above the bottom buttons are shown, and the mouse wheel moves through the rest.
  */
 public class GuiTexturePacks extends axr
 {
@@ -36,6 +38,7 @@ public class GuiTexturePacks extends axr
 
 	private axr parentScreen;
 	private List<bjp> texturePacks;
+	private int firstRow, rows;
 
 	public GuiTexturePacks(axr parentScreen)
 	{
@@ -46,13 +49,16 @@ public class GuiTexturePacks extends axr
 	public void A_()
 	{
 		this.texturePacks = this.g.packs.a();
-		for (int index = 0; index < this.texturePacks.size(); index++)
+		this.rows = (this.i - 60) / 24;
+		this.firstRow = Math.max(0, Math.min(this.firstRow, this.texturePacks.size() - this.rows));
+		for (int index = this.firstRow; index < Math.min(this.texturePacks.size(), this.firstRow + this.rows); index++)
 		{
 			bjp texturePack = this.texturePacks.get(index);
-			GuiButton3D select = new GuiButton3D(SELECT + index, this.h / 2 + 10, 36 + index * 24, 70, 20, "Select");
+			int y = 36 + (index - this.firstRow) * 24;
+			GuiButton3D select = new GuiButton3D(SELECT + index, this.h / 2 + 10, y, 70, 20, "Select");
 			select.g = texturePack != this.g.packs.active;
 			// Only a zip pack that is not the active one can be deleted.
-			GuiButton3D delete = new GuiButton3D(DELETE + index, this.h / 2 + 84, 36 + index * 24, 70, 20, "Delete");
+			GuiButton3D delete = new GuiButton3D(DELETE + index, this.h / 2 + 84, y, 70, 20, "Delete");
 			delete.g = select.g && texturePack instanceof bjr;
 			this.k.add(select);
 			this.k.add(delete);
@@ -64,14 +70,21 @@ public class GuiTexturePacks extends axr
 	@Override
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
+		int wheel = Integer.signum(Mouse.getDWheel());
+		if (wheel != 0)
+		{
+			this.firstRow -= wheel;
+			this.g.a(this);
+		}
 		a(this.m, "Select Texture Pack", this.h / 2, 16, 0xFFFFFF);
-		for (int index = 0; index < this.texturePacks.size(); index++)
+		for (int index = this.firstRow; index < Math.min(this.texturePacks.size(), this.firstRow + this.rows); index++)
 		{
 			bjp texturePack = this.texturePacks.get(index);
-			b(this.m, texturePack.name, this.h / 2 - 154, 42 + index * 24, 0xFFFFFF);
+			int y = 42 + (index - this.firstRow) * 24;
+			b(this.m, texturePack.name, this.h / 2 - 154, y, 0xFFFFFF);
 			if (texturePack == this.g.packs.active)
 			{
-				b(this.m, "Active Pack", this.h / 2 - 60, 42 + index * 24, 0x55FF55);
+				b(this.m, "Active Pack", this.h / 2 - 60, y, 0x55FF55);
 			}
 		}
 		super.a(mouseX, mouseY, partialTicks);
