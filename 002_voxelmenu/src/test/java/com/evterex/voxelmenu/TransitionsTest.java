@@ -66,6 +66,7 @@ class TransitionsTest {
         flags(false, true, false);
         GuiMainMenuVoxelBox menu = MainMenuTest.showMenu();
         bdw panel = MainMenuTest.click(menu, GuiMainMenuVoxelBox.CUSTOM);
+        assertEquals("Main Menu", ((ConfigPanelVoxelMenu) panel).getPanelTitle());
         mc.runFrame();
         // Boxes: packs 73, 50; transitions 73, 104; tiles1 83, 140.
         assertEquals(0xFFFFFF, pixel(78, 55));

@@ -30,7 +30,7 @@ public class CustomServerDataManager {
 	 * calling thread; listeners are told when it arrives.
 	 */
 	public void fetch(final String serverIP) {
-		new Thread() {
+		Thread thread = new Thread() {
 			@Override
 			public void run() {
 				Properties data = new Properties();
@@ -45,6 +45,8 @@ public class CustomServerDataManager {
 					listener.onReceivedServerData(serverIP, CustomServerDataManager.this);
 				}
 			}
-		}.start();
+		};
+		thread.setDaemon(true);
+		thread.start();
 	}
 }

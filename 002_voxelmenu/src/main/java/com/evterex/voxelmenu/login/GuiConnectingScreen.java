@@ -35,7 +35,9 @@ public class GuiConnectingScreen extends bdw implements CustomServerDataListener
 			}
 			String motdURL = dataManager.getValue(serverIP, "motd", null);
 			if (motdURL != null) {
-				new ThreadRetrieveServerData(this, serverIP, motdURL).start();
+				ThreadRetrieveServerData thread = new ThreadRetrieveServerData(this, serverIP, motdURL);
+				thread.setDaemon(true);
+				thread.start();
 			}
 		}
 	}
