@@ -14,12 +14,10 @@ import java.util.jar.JarEntry;
 
 public class brp
 {
-	private static Map<String, String> t;
+	private static final Map<String, String> t = load();
 
-	public static synchronized String a(String k, Object... a)
+	public static String a(String k, Object... a)
 	{
-		if (t == null)
-			t = load();
 		String v = t.get(k);
 		return v == null ? k : String.format(v, a);
 	}
@@ -45,8 +43,11 @@ public class brp
 					try (BufferedReader r = new BufferedReader(new InputStreamReader(u.openStream(), "UTF-8")))
 					{
 						for (String s; (s = r.readLine()) != null;)
-							if (!s.startsWith("#") && s.contains("="))
-								m.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
+						{
+							String[] e = s.split("=", 2);
+							if (!s.startsWith("#") && e.length == 2)
+								m.put(e[0], e[1]);
+						}
 					}
 		}
 		catch (Exception x)
