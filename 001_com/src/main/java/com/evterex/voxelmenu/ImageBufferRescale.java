@@ -17,14 +17,14 @@ public class ImageBufferRescale implements ImageBuffer
 	}
 
 	/**
-	 * The output has the fixed target size; the source is drawn unscaled at the top-left.
+	 * The output has the fixed target size; the whole source is drawn stretched to it.
 	 */
 	@Override
 	public BufferedImage a(BufferedImage image)
 	{
 		BufferedImage scaledImage = new BufferedImage(this.scaleToWidth, this.scaleToHeight, BufferedImage.TYPE_INT_ARGB);
 		Graphics scaledImageGraphics = scaledImage.getGraphics();
-		scaledImageGraphics.drawImage(image, 0, 0, null);
+		scaledImageGraphics.drawImage(image, 0, 0, this.scaleToWidth, this.scaleToHeight, null);
 		scaledImageGraphics.dispose();
 		return scaledImage;
 	}

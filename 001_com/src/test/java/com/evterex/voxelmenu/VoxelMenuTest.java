@@ -224,7 +224,9 @@ class VoxelMenuTest {
 		server.createContext("/voxelmenu.txt", ex -> reply(ex, ("msg=Hello\nimg=" + img).getBytes()));
 		server.createContext("/logo.png", ex -> {
 			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			ImageIO.write(new BufferedImage(64, 32, BufferedImage.TYPE_INT_ARGB), "png", png);
+			BufferedImage logo = new BufferedImage(64, 32, BufferedImage.TYPE_INT_ARGB);
+			logo.setRGB(63, 31, -1);
+			ImageIO.write(logo, "png", png);
 			reply(ex, png.toByteArray());
 		});
 		server.start();
@@ -238,6 +240,9 @@ class VoxelMenuTest {
 				mc.runFrame();
 			glBindTexture(GL_TEXTURE_2D, mc.p.a(img, "/gui/login.png"));
 			assertEquals(192, glGetTexLevelParameteri(GL_TEXTURE_2D, 0, GL_TEXTURE_WIDTH));
+			ByteBuffer texels = ByteBuffer.allocateDirect(192 * 108 * 4);
+			glGetTexImage(GL_TEXTURE_2D, 0, GL_RGBA, GL_UNSIGNED_BYTE, texels);
+			assertEquals(-1, texels.getInt(texels.capacity() - 4), "the logo is scaled, not cropped");
 			for (int n = 0; n < 300 && !(mc.s instanceof GuiConnectingScreen); n++)
 				mc.runFrame();
 			GuiConnectingScreen screen = (GuiConnectingScreen) mc.s;

@@ -10,7 +10,6 @@ import com.mumfrey.liteloader.Tickable;
 import com.mumfrey.liteloader.core.LiteLoader;
 
 import java.io.File;
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,14 +81,8 @@ public class VoxelMenuModCore implements Tickable {
             minecraft.a(new GuiMainMenuVoxelBox());
         }
         if (clock && minecraft.screen instanceof bgf && config.getBoolProperty(VoxelMenuConfig.USEPRETTYTPSCREEN)) {
-            try {
-                // Its constructor is private; it takes the game's screen and returns to that screen's parent.
-                Constructor<GuiResourcePacks> constructor = GuiResourcePacks.class.getDeclaredConstructor(bdw.class);
-                constructor.setAccessible(true);
-                minecraft.a(constructor.newInstance(minecraft.screen));
-            } catch (Exception ex) {
-                ex.printStackTrace();
-            }
+            // It takes the game's screen and returns to that screen's parent.
+            minecraft.a(new GuiResourcePacks(minecraft.screen));
         }
         this.connectingScreen.onTick(minecraft);
         if (!clock) {

@@ -19,9 +19,8 @@ public class ImageBufferRescale implements blx {
 		// The output always has the fixed target size, whatever the input size.
 		BufferedImage scaledImage = new BufferedImage(this.scaleToWidth, this.scaleToHeight, BufferedImage.TYPE_INT_ARGB);
 		Graphics scaledImageGraphics = scaledImage.getGraphics();
-		// Drawn unscaled at the top-left: larger sources are cropped, smaller ones leave
-		// transparent padding.
-		scaledImageGraphics.drawImage(image, 0, 0, null);
+		// The whole source is drawn stretched to the target size.
+		scaledImageGraphics.drawImage(image, 0, 0, this.scaleToWidth, this.scaleToHeight, null);
 		scaledImageGraphics.dispose();
 		return scaledImage;
 	}

@@ -62,7 +62,7 @@ public class GuiButton3D extends bcb {
 
     @Override
     public boolean c(bao mc, int mouseX, int mouseY) {
-        return l && isMouseOver(mouseX, mouseY);
+        return l && m && isMouseOver(mouseX, mouseY);
     }
 
     public Rectangle getScreenRect() {

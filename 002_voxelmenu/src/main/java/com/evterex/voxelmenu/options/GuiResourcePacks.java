@@ -98,7 +98,7 @@ public class GuiResourcePacks extends bdw
     
     private bqx defaultResourcePackIcon;
 
-    private GuiResourcePacks(bdw parentScreen)
+    public GuiResourcePacks(bdw parentScreen)
     {
         super();
         this.parentScreen = parentScreen;

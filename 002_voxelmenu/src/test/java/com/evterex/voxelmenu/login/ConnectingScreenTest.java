@@ -98,12 +98,12 @@ class ConnectingScreenTest {
     }
 
     @Test
-    void rescaleCropsToFixedSize() {
-        BufferedImage image = new BufferedImage(300, 50, BufferedImage.TYPE_INT_ARGB);
-        image.setRGB(191, 49, -1);
+    void rescaleScalesToFixedSize() {
+        BufferedImage image = new BufferedImage(384, 54, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(383, 53, -1);
         BufferedImage scaled = new ImageBufferRescale(192, 108).a(image);
         assertEquals("192x108", scaled.getWidth() + "x" + scaled.getHeight());
-        assertEquals(-1, scaled.getRGB(191, 49), "cropped, not scaled");
-        assertEquals(0, scaled.getRGB(0, 50));
+        assertEquals(-1, scaled.getRGB(191, 107), "scaled, not cropped");
+        assertEquals(0, scaled.getRGB(191, 49));
     }
 }
