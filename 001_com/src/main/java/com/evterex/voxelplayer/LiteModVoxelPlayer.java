@@ -153,11 +153,11 @@ public class LiteModVoxelPlayer implements InitCompleteListener, IVoxelMessageSu
         
         if (rankConfigFile.exists())
         {
-            try
+            try (FileInputStream ranksStream = new FileInputStream(rankConfigFile))
             {
                 // If loading fails, the partly read properties are dropped and the rank colour map
                 // stays as it was.
-                ranksConfig.load(new FileInputStream(rankConfigFile));
+                ranksConfig.load(ranksStream);
                 loaded = true;
             }
             catch (Exception ex)

@@ -65,7 +65,10 @@ public class VoxelPlayerConfig extends ModConfig
             config.setProperty("myZ", "0");
             config.setProperty("clampMinScale", String.valueOf(LiteModVoxelPlayer.clampMinScale));
             config.setProperty("clampMaxScale", String.valueOf(LiteModVoxelPlayer.clampMaxScale));
-            config.store(new FileWriter(propertiesFile), null);
+            try (FileWriter writer = new FileWriter(propertiesFile))
+            {
+                config.store(writer, null);
+            }
         }
         catch (Exception e)
         {

@@ -75,6 +75,7 @@ public class GuiModInfo extends axr {
                             if (litemodinfo != null)
                                 mods.add(new ModInfo(litemodinfo));
                         }
+                        litemod.close();
                     }
                 }
             }
@@ -113,8 +114,10 @@ public class GuiModInfo extends axr {
                                 mods.add(new ModInfo(modinfo));
 
                         }
+                        jarfile.close();
                     }
                 }
+                zip.close();
             }
         } catch (Exception ex) {
             // Errors while loading mod information are ignored

@@ -33,7 +33,9 @@ public class ModInfo implements ModInterface {
 		this.modfile = modfile;
 		// Only the file name is used; the file is always read from configPath, not from the given
 		// file's folder.
-		this.config.load(new FileInputStream(configPath + this.modfile.getName()));
+		try (FileInputStream modStream = new FileInputStream(configPath + this.modfile.getName())) {
+			this.config.load(modStream);
+		}
 	}
 
 	@Override
