@@ -35,9 +35,7 @@ public class GuiConnectingScreen extends bdw implements CustomServerDataListener
 			}
 			String motdURL = dataManager.getValue(serverIP, "motd", null);
 			if (motdURL != null) {
-				ThreadRetrieveServerData thread = new ThreadRetrieveServerData(this, serverIP, motdURL);
-				thread.setDaemon(true);
-				thread.start();
+				new ThreadRetrieveServerData(this, serverIP, motdURL).start();
 			}
 		}
 	}

@@ -22,6 +22,7 @@ public class ThreadRetrieveServerData extends Thread {
 		this.parentScreen = parent;
 		this.serverIP = serverIP;
 		this.dataUrl = dataUrl;
+		this.setDaemon(true);
 	}
 
 	@Override
