@@ -23,7 +23,6 @@ import unnamed.fa;
 import unnamed.fg;
 import unnamed.fh;
 import unnamed.fq;
-import unnamed.gw;
 import unnamed.ir;
 import unnamed.iz;
 import unnamed.jc;
@@ -70,28 +69,28 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 		
 		
 		/*VANILLA : c() -> getNetworkAddress() [MCP/SRG]*/
-		String s = "local";
+		String address = "local";
 		
 		// A null address is logged as "local".
 		if(netManager.c() != null)
-			s = netManager.c().toString();
+			address = netManager.c().toString();
 
 		
-		this.mcServer.al().a(player.bS + "[" + s + "] logged in " + "with entity id " + player.k + " at (" + player.u + ", " + player.v + ", " + player.w + ")");
+		this.mcServer.al().a(player.bS + "[" + address + "] logged in with entity id " + player.k + " at (" + player.u + ", " + player.v + ", " + player.w + ")");
 		iz world = this.mcServer.a(player.ar);
 		/*VANILLA : J() -> getSpawnPoint() [MCP/SRG]*/
-		final t for_broadcast = world.J();
+		final t spawnPoint = world.J();
 		// The game type is applied before the login packet, which reads it from player.c.b().
-		this.func_72381_a(player, (jc)null, world);
+		this.setPlayerGameTypeBasedOnOther(player, null, world);
 		
 		jh netHandler = new VoxelFlightNetServerHandler(this.mcServer, netManager, player);
 		
 		netHandler.b(new Packet1Login(player.k, world.M().u(), player.c.b(), world.M().t(), world.t.h, world.r_2, world.Q(), this.l()));
-		netHandler.b(new fg(for_broadcast.a, for_broadcast.b, for_broadcast.c));
+		netHandler.b(new fg(spawnPoint.a, spawnPoint.b, spawnPoint.c));
 		netHandler.b(new ek(player.ce));
 		netHandler.b(new eu(player.bK.c));
 	    
-		this.a((gw)world.W(), player);
+		this.a(world.W(), player);
 		
 		this.b(player, world);
 		
@@ -141,7 +140,7 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 	}
 
 
-	/*## VANILLA : a(aaj) -> setPlayerGameTypeBasedOnOther(aaj) [MCP/SRG]*/
+	/*## VANILLA : a(aaj) -> setGameType(aaj) [MCP/SRG]*/
 	@Override
 	public void a(aaj par1EnumGameType)
 	{
@@ -155,7 +154,7 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 	 * On respawn, the game type is copied from the old player. On join, the stored gameType is
 	 * used, or left unchanged if none is stored. The c.b(...) call always runs.
 	 */
-	private void func_72381_a(jc playerEntity, jc otherPlayer, aab world)
+	private void setPlayerGameTypeBasedOnOther(jc playerEntity, jc otherPlayer, aab world)
 	{
 		if (otherPlayer != null)
 			playerEntity.c.a(otherPlayer.c.b());
@@ -190,16 +189,15 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 			entityplayermp2.a.c("You logged in from another location");
 		}
 
-		Object interactionManager;
+		jd interactionManager;
 
-		// Both branches are cast to jd, so ir must be a jd or the cast throws.
 		if (this.mcServer.M())
 			interactionManager = new ir(this.mcServer.a(0));
 		else
 			interactionManager = new jd(this.mcServer.a(0));
 
 		// New players are always created in world 0.
-		return new EntityPlayerMPFlying(this.mcServer, this.mcServer.a(0), par1Str, (jd)interactionManager);
+		return new EntityPlayerMPFlying(this.mcServer, this.mcServer.a(0), par1Str, interactionManager);
 	}
 
 
@@ -219,17 +217,17 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 		t chunkcoordinates = par1EntityPlayerMP.ck();
 		
 		/*VANILLA : cl() -> isSpawnForced() [MCP/SRG]*/
-		boolean flag1 = par1EntityPlayerMP.cl();
+		boolean spawnForced = par1EntityPlayerMP.cl();
 		
 		par1EntityPlayerMP.ar = par2;
-		Object interactionManager;
+		jd interactionManager;
 
 		if (this.mcServer.M())
 			interactionManager = new ir(this.mcServer.a(par1EntityPlayerMP.ar));
 		else
 			interactionManager = new jd(this.mcServer.a(par1EntityPlayerMP.ar));
 
-		jc entityplayermp1 = new EntityPlayerMPFlying(this.mcServer, this.mcServer.a(par1EntityPlayerMP.ar), par1EntityPlayerMP.bS, (jd)interactionManager);
+		jc entityplayermp1 = new EntityPlayerMPFlying(this.mcServer, this.mcServer.a(par1EntityPlayerMP.ar), par1EntityPlayerMP.bS, interactionManager);
 		// The new player reuses the old network handler and entity id, so the client keeps the
 		// same connection and entity.
 		entityplayermp1.a = par1EntityPlayerMP.a;
@@ -239,20 +237,20 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 		entityplayermp1.k = par1EntityPlayerMP.k;
 		iz world = this.mcServer.a(par1EntityPlayerMP.ar);
 
-		this.func_72381_a(entityplayermp1, par1EntityPlayerMP, world);
+		this.setPlayerGameTypeBasedOnOther(entityplayermp1, par1EntityPlayerMP, world);
 		t chunkcoordinates1;
 
 		if (chunkcoordinates != null)
 		{
 			// If sq.a returns null, dp(0, 0) is sent and the player keeps the default position.
-			chunkcoordinates1 = sq.a(this.mcServer.a(par1EntityPlayerMP.ar), chunkcoordinates, flag1);
+			chunkcoordinates1 = sq.a(this.mcServer.a(par1EntityPlayerMP.ar), chunkcoordinates, spawnForced);
 
 			if (chunkcoordinates1 != null)
 			{
 				// The player is centred on the block: a bed at (10, 64, -3) gives (10.5, 64.1,
 				// -2.5).
-				entityplayermp1.b((float)chunkcoordinates1.a + 0.5F, (float)chunkcoordinates1.b + 0.1F, (float)chunkcoordinates1.c + 0.5F, 0.0F, 0.0F);
-				entityplayermp1.a(chunkcoordinates, flag1);
+				entityplayermp1.b(chunkcoordinates1.a + 0.5F, chunkcoordinates1.b + 0.1F, chunkcoordinates1.c + 0.5F, 0.0F, 0.0F);
+				entityplayermp1.a(chunkcoordinates, spawnForced);
 			}
 			else
 				entityplayermp1.a.b(new dp(0, 0));
