@@ -43,9 +43,9 @@ public class VoxelFlightNetServerHandler extends jh {
         
         if (!getBoolField("hasMoved"))
         {
-            double d0 = par1Packet10Flying.b - getDoubleField("lastPosY");
+            double dy = par1Packet10Flying.b - getDoubleField("lastPosY");
 
-            if (par1Packet10Flying.a == getDoubleField("lastPosX") && d0 * d0 < 0.01D && par1Packet10Flying.c == getDoubleField("lastPosZ"))
+            if (par1Packet10Flying.a == getDoubleField("lastPosX") && dy * dy < 0.01D && par1Packet10Flying.c == getDoubleField("lastPosZ"))
             {
             	setBoolField("hasMoved", true);
             }
@@ -53,18 +53,18 @@ public class VoxelFlightNetServerHandler extends jh {
 
         if (getBoolField("hasMoved")) {
             if (this.c.o != null) {
-                float f2 = this.c.A;
-                float f3 = this.c.B;
+                float yaw = this.c.A;
+                float pitch = this.c.B;
                 this.c.o.U();
-                double d0 = this.c.u;
-                double d1 = this.c.v;
-                double d2 = this.c.w;
-                double d3 = 0.0D;
-                double d4 = 0.0D;
+                double x = this.c.u;
+                double y = this.c.v;
+                double z = this.c.w;
+                double motionX = 0.0D;
+                double motionZ = 0.0D;
 
                 if (par1Packet10Flying.i) {
-                    f2 = par1Packet10Flying.e;
-                    f3 = par1Packet10Flying.f;
+                    yaw = par1Packet10Flying.e;
+                    pitch = par1Packet10Flying.f;
                 }
 
                 if (par1Packet10Flying.h && par1Packet10Flying.b == -999.0D && par1Packet10Flying.d == -999.0D) {
@@ -73,16 +73,16 @@ public class VoxelFlightNetServerHandler extends jh {
                         this.c("Nope!");
                         return;
                     }
-                    d3 = par1Packet10Flying.a;
-                    d4 = par1Packet10Flying.c;
+                    motionX = par1Packet10Flying.a;
+                    motionZ = par1Packet10Flying.c;
                 }
 
                 this.c.F = par1Packet10Flying.g;
                 this.c.g();
-                this.c.d(d3, 0.0D, d4);
-                this.c.a(d0, d1, d2, f2, f3);
-                this.c.x = d3;
-                this.c.z = d4;
+                this.c.d(motionX, 0.0D, motionZ);
+                this.c.a(x, y, z, yaw, pitch);
+                this.c.x = motionX;
+                this.c.z = motionZ;
                 
                 if (this.c.o != null) {
                     currentWorld.b(this.c.o, true);
@@ -110,29 +110,29 @@ public class VoxelFlightNetServerHandler extends jh {
                 return;
             }
 
-            double d0 = this.c.v;
+            double prevY = this.c.v;
             setDoubleField("lastPosX", this.c.u);
             setDoubleField("lastPosY", this.c.v);
             setDoubleField("lastPosZ", this.c.w);
-            double d1 = this.c.u;
-            double d2 = this.c.v;
-            double d3 = this.c.w;
-            float f2 = this.c.A;
-            float f3 = this.c.B;
+            double x = this.c.u;
+            double y = this.c.v;
+            double z = this.c.w;
+            float yaw = this.c.A;
+            float pitch = this.c.B;
 
             if (par1Packet10Flying.h && par1Packet10Flying.b == -999.0D && par1Packet10Flying.d == -999.0D) {
                 par1Packet10Flying.h = false;
             }
 
             if (par1Packet10Flying.h) {
-                d1 = par1Packet10Flying.a;
-                d2 = par1Packet10Flying.b;
-                d3 = par1Packet10Flying.c;
-                double d4 = par1Packet10Flying.d - par1Packet10Flying.b;
+                x = par1Packet10Flying.a;
+                y = par1Packet10Flying.b;
+                z = par1Packet10Flying.c;
+                double stance = par1Packet10Flying.d - par1Packet10Flying.b;
 
-                if (!this.c.bz() && (d4 > 1.65D || d4 < 0.1D)) {
+                if (!this.c.bz() && (stance > 1.65D || stance < 0.1D)) {
                 	this.c("Illegal stance");
-                    this.mcServer.al().b(this.c.bS + " had an illegal stance: " + d4);
+                    this.mcServer.al().b(this.c.bS + " had an illegal stance: " + stance);
                     return;
                 }
 
@@ -143,34 +143,34 @@ public class VoxelFlightNetServerHandler extends jh {
             }
 
             if (par1Packet10Flying.i) {
-                f2 = par1Packet10Flying.e;
-                f3 = par1Packet10Flying.f;
+                yaw = par1Packet10Flying.e;
+                pitch = par1Packet10Flying.f;
             }
 
             this.c.g();
             this.c.X = 0.0F;
-            this.c.a(getDoubleField("lastPosX"), getDoubleField("lastPosY"), getDoubleField("lastPosZ"), f2, f3);
+            this.c.a(getDoubleField("lastPosX"), getDoubleField("lastPosY"), getDoubleField("lastPosZ"), yaw, pitch);
 
             if (!getBoolField("hasMoved")) {
                 return;
             }
 
-            double par10 = d1 - this.c.u;
-            double par12 = d2 - this.c.v;
-            double par14 = d3 - this.c.w;
+            double dx = x - this.c.u;
+            double dy = y - this.c.v;
+            double dz = z - this.c.w;
 
-            if (this.c.F && !par1Packet10Flying.g && par12 > 0.0D) {
+            if (this.c.F && !par1Packet10Flying.g && dy > 0.0D) {
                 this.c.j(0.2F);
             }
 
-            this.c.d(par10, par12, par14);
+            this.c.d(dx, dy, dz);
             this.c.F = par1Packet10Flying.g;
 
-            this.c.j(par10, par12, par14);
-            this.c.a(d1, d2, d3, f2, f3);
+            this.c.j(dx, dy, dz);
+            this.c.a(x, y, z, yaw, pitch);
             this.c.F = par1Packet10Flying.g;
             this.mcServer.ad().d(this.c);
-            this.c.b(this.c.v - d0, par1Packet10Flying.g);
+            this.c.b(this.c.v - prevY, par1Packet10Flying.g);
         }
     }
 
