@@ -3,7 +3,6 @@ package com.evterex.voxelflight.hooks;
 import com.evterex.voxelmenu.reflection.PrivateFields;
 import com.evterex.voxelflight.LiteModVoxelFlight;
 
-import unnamed.aai;
 import unnamed.axr;
 import unnamed.axu;
 
@@ -51,7 +50,7 @@ public class VoxelFlightGuiSelectWorld extends axu
 			if (worldFolderName == null)
 				worldFolderName = "World" + worldIndex;
 
-			this.mod.launchIntegratedServer(worldName, worldFolderName, (aai)null);
+			this.mod.launchIntegratedServer(worldName, worldFolderName, null);
 		}
 	}
 }
