@@ -1,5 +1,7 @@
 package com.evterex.voxelmenu.libeq2;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.awg;
 import unnamed.axr;
 
@@ -57,7 +59,7 @@ public abstract class GuiDialogBox extends axr
 	@Override
 	protected void a(char keyChar, int keyCode)
 	{
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			this.g.a(this.parentScreen);
 		}
