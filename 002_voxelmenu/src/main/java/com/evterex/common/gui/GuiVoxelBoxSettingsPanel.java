@@ -38,7 +38,7 @@ public abstract class GuiVoxelBoxSettingsPanel extends bdw {
 
 	@Override
 	public void b() {
-		this.n.add(new bcb(0, this.l / 2 - 100, this.m - 28, brp.a("gui.done", new Object[0])));
+		this.n.add(new bcb(0, this.l / 2 - 100, this.m - 28, brp.a("gui.done")));
 	}
 
 	@Override
