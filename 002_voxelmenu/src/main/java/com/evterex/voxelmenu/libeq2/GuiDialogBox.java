@@ -1,5 +1,7 @@
 package com.evterex.voxelmenu.libeq2;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.bbw;
 import unnamed.bcb;
 import unnamed.bdw;
@@ -75,7 +77,7 @@ public abstract class GuiDialogBox extends bdw
 	protected void a(char keyChar, int keyCode)
 	{
 		// Esc cancels.
-		if (keyCode == 1)
+		if (keyCode == Keyboard.KEY_ESCAPE)
 		{
 			this.k.a(this.parentScreen);
 		}
