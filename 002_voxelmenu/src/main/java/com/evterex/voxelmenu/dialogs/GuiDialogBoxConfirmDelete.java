@@ -7,9 +7,9 @@ public class GuiDialogBoxConfirmDelete extends GuiDialogBoxConfirm
 {
 	private GuiResourcePacks resourcePacksScreen;
 
-	public GuiDialogBoxConfirmDelete(GuiResourcePacks localScreen, String title, String question_line1, String question_line2, Integer meta)
+	public GuiDialogBoxConfirmDelete(GuiResourcePacks localScreen, String title, String questionLine1, String questionLine2, Integer meta)
 	{
-		super(localScreen, title, question_line1, question_line2, meta);
+		super(localScreen, title, questionLine1, questionLine2, meta);
 		this.resourcePacksScreen = localScreen;
 	}
 

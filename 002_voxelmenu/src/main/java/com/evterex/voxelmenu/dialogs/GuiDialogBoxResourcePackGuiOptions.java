@@ -9,9 +9,9 @@ import unnamed.bdw;
 
 public class GuiDialogBoxResourcePackGuiOptions extends GuiDialogBox
 {
-	public GuiDialogBoxResourcePackGuiOptions(bdw localScreen, int dw, int dh, String title)
+	public GuiDialogBoxResourcePackGuiOptions(bdw localScreen, int dialogWidth, int dialogHeight, String title)
 	{
-		super(localScreen, dw, dh, title);
+		super(localScreen, dialogWidth, dialogHeight, title);
 	}
 
 	private GuiCheckBox chkResourcePacksButton, chkResourcePacksGUI;
