@@ -46,14 +46,14 @@ public class GuiButtonMainMenu extends bcb
         this.drawButtonText(this.n, minecraft);
     }
 
-    public void drawButtonText(boolean hovered, bao mc)
+    public void drawButtonText(boolean mouseOver, bao mc)
     {
         int colour = 0xFFFFFF;
         if (!this.l)
         {
             colour = 0xA0A0A0;
         }
-        else if (hovered)
+        else if (mouseOver)
         {
             colour = 0xFFFF50;
         }
@@ -67,9 +67,9 @@ public class GuiButtonMainMenu extends bcb
         GL11.glPopMatrix();
     }
 
-    public void drawButtonBackground(boolean hovered, int hlAlpha, int hlGBCol)
+    public void drawButtonBackground(boolean mouseOver, int hlAlpha, int hlGBCol)
     {
-        final int width = hovered ? Math.min(this.f, (int) (this.f * 2.5f * this.alpha)) : this.f;
+        final int width = mouseOver ? Math.min(this.f, (int) (this.f * 2.5f * this.alpha)) : this.f;
         bbw.a(this.h, this.i, this.h + width, this.i + this.g, hlAlpha | hlGBCol << 8 | hlGBCol);
     }
 }

@@ -22,14 +22,14 @@ public class GuiButtonMainMenuUpdate extends GuiButtonMainMenu
     }
 
     @Override
-    public void drawButtonText(final boolean flag, final bao par2)
+    public void drawButtonText(final boolean mouseOver, final bao minecraft)
     {
         int colour = 0x50FFFF;
         if (!this.l)
         {
             colour = 0xA0A0A0;
         }
-        else if (flag)
+        else if (mouseOver)
         {
             colour = 0xFFFF50;
         }
@@ -40,16 +40,16 @@ public class GuiButtonMainMenuUpdate extends GuiButtonMainMenu
         // The push and pop keep the shift on this text only, so later drawing is not moved.
         GL11.glPushMatrix();
         GL11.glTranslatef(0, offset, 0);
-        f = par2.l.a(j, h + 4, i, colour) + 4 - h;
+        f = minecraft.l.a(j, h + 4, i, colour) + 4 - h;
         GL11.glPopMatrix();
     }
 
     @Override
-    public void drawButtonBackground(final boolean flag, final int offsetX, final int offsetY)
+    public void drawButtonBackground(final boolean mouseOver, final int hlAlpha, final int hlGBCol)
     {
-        // When flag is set, the width grows with alpha and is capped at g: g = 100 and alpha 0.2
-        // gives 50, while alpha 0.4 or more gives 100.
-        final int width = flag ? Math.min(g, (int) ((float) g * 2.5f * alpha)) : g;
-        bbw.a(h, i, h + f, i + width, offsetX | offsetY << 8 | offsetY);
+        // When the mouse is over, the height grows with alpha and is capped at g: g = 100 and
+        // alpha 0.2 gives 50, while alpha 0.4 or more gives 100.
+        final int buttonHeight = mouseOver ? Math.min(g, (int) (g * 2.5f * alpha)) : g;
+        bbw.a(h, i, h + f, i + buttonHeight, hlAlpha | hlGBCol << 8 | hlGBCol);
     }
 }
