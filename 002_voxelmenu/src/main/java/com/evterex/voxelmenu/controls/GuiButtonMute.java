@@ -34,8 +34,8 @@ public class GuiButtonMute extends bcb
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         // Unmuted shows u 0 to 0.3125 and muted shows 0.3125 to 0.625, two equal strips side by
         // side, each at full height.
-        float val = 0.3125F;
-        drawTexturedModalRect(this.h, this.i, this.h + this.f, this.i + this.g, muted ? val : 0.0F, 0.0F, val + (muted ? val : 0.0F), 1);
+        float stripWidth = 0.3125F;
+        drawTexturedModalRect(this.h, this.i, this.h + this.f, this.i + this.g, muted ? stripWidth : 0.0F, 0.0F, stripWidth + (muted ? stripWidth : 0.0F), 1);
     }
 
     /**

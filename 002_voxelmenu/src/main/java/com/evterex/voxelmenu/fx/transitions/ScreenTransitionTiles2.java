@@ -15,7 +15,7 @@ public class ScreenTransitionTiles2 extends ScreenTransitionTiles1 {
 	protected float calcTileProgress(final float transitionPct, final int index, final float flipTime, final float flipSpeed) {
 		// Each index step lags by 1/max(rows, cols); with 9 as the larger side, index 3 lags 1/3.
 		final float flipTime2 = 1f / Math.max(rows, cols);
-		return (transitionPct * flipSpeed) - (((float) index) * flipTime2);
+		return (transitionPct * flipSpeed) - (index * flipTime2);
 	}
 
 	@Override
