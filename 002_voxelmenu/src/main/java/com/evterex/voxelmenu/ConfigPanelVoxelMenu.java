@@ -26,17 +26,17 @@ public class ConfigPanelVoxelMenu extends GuiVoxelBoxSettingsPanel implements IV
     public ConfigPanelVoxelMenu() {
         this.config = VoxelMenuModCore.getConfig();
 
-        this.properties.add(new VoxelPropertyLabel(brp.a("option.ui.title", new Object[0]), this.PANEL_LEFT + 15, this.PANEL_TOP + 10));
+        this.properties.add(new VoxelPropertyLabel(brp.a("option.ui.title"), this.PANEL_LEFT + 15, this.PANEL_TOP + 10));
 
-        this.properties.add(new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.SHOWTPONMENU, brp.a("option.ui.rponmenu", new Object[0]), this.PANEL_LEFT + 20, this.PANEL_TOP + 26));
-        this.properties.add(new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.USEPRETTYINGAMEMENU, brp.a("option.ui.fancyingame", new Object[0]), this.PANEL_LEFT + 20, this.PANEL_TOP + 44));
+        this.properties.add(new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.SHOWTPONMENU, brp.a("option.ui.rponmenu"), this.PANEL_LEFT + 20, this.PANEL_TOP + 26));
+        this.properties.add(new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.USEPRETTYINGAMEMENU, brp.a("option.ui.fancyingame"), this.PANEL_LEFT + 20, this.PANEL_TOP + 44));
 
         // This local shadows the field, so the field is reached only through this.transitions
         // below.
-        VoxelPropertyCheckBox transitions = new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.TRANSITIONS, brp.a("option.ui.transitions", new Object[0]), this.PANEL_LEFT + 20, this.PANEL_TOP + 80);
+        VoxelPropertyCheckBox transitions = new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.TRANSITIONS, brp.a("option.ui.transitions"), this.PANEL_LEFT + 20, this.PANEL_TOP + 80);
         this.properties.add(transitions);
 
-        VoxelPropertyCheckBox funky = new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.FUNKY, brp.a("option.ui.randomtrans", new Object[0]), this.PANEL_LEFT + 20, this.PANEL_TOP + 98, transitions);
+        VoxelPropertyCheckBox funky = new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.FUNKY, brp.a("option.ui.randomtrans"), this.PANEL_LEFT + 20, this.PANEL_TOP + 98, transitions);
         this.properties.add(funky);
         int xPos = this.PANEL_LEFT + 30;
         int yPos = this.PANEL_TOP + 116;
@@ -52,12 +52,12 @@ public class ConfigPanelVoxelMenu extends GuiVoxelBoxSettingsPanel implements IV
             }
             this.transitions.put(transition.getName(), VoxelMenuModCore.getConfig().isTransitionEnabled(transition));
             // Here the panel itself is the property provider, keyed by the plain transition name.
-            this.properties.add(new VoxelPropertyCheckBox(this, transition.getName(), brp.a("transition." + transition.getName(), new Object[0]), xPos, yPos, funky));
+            this.properties.add(new VoxelPropertyCheckBox(this, transition.getName(), brp.a("transition." + transition.getName()), xPos, yPos, funky));
             xPos += 90;
 
         }
         yPos += 18;
-        VoxelPropertyCheckBox himotion = new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.HIMOTION, brp.a("option.ui.himotiontrans", new Object[0]), this.PANEL_LEFT + 30, yPos, funky);
+        VoxelPropertyCheckBox himotion = new VoxelPropertyCheckBox(this.config, VoxelMenuConfig.HIMOTION, brp.a("option.ui.himotiontrans"), this.PANEL_LEFT + 30, yPos, funky);
         this.properties.add(himotion);
         xPos = this.PANEL_LEFT + 40;
         yPos += 18;
@@ -73,7 +73,7 @@ public class ConfigPanelVoxelMenu extends GuiVoxelBoxSettingsPanel implements IV
             this.hiMotionTransitions.put(transition.getName(), VoxelMenuModCore.getConfig().isTransitionEnabled(transition));
             // The "!" prefix routes this key to hiMotionTransitions in getBoolProperty and
             // toggleOption.
-            this.properties.add(new VoxelPropertyCheckBox(this, "!" + transition.getName(), brp.a("transition." + transition.getName(), new Object[0]), xPos, yPos, himotion));
+            this.properties.add(new VoxelPropertyCheckBox(this, "!" + transition.getName(), brp.a("transition." + transition.getName()), xPos, yPos, himotion));
             xPos += 90;
 
         }
@@ -84,7 +84,7 @@ public class ConfigPanelVoxelMenu extends GuiVoxelBoxSettingsPanel implements IV
 
     @Override
     public String getPanelTitle() {
-        return brp.a("option.screen.title", new Object[0]);
+        return brp.a("option.screen.title");
     }
 
     @Override
@@ -110,40 +110,39 @@ public class ConfigPanelVoxelMenu extends GuiVoxelBoxSettingsPanel implements IV
     }
 
     @Override
-    public String getStringProperty(String paramString) {
+    public String getStringProperty(String propertyName) {
         return null;
     }
 
     @Override
-    public boolean getBoolProperty(String paramString) {
+    public boolean getBoolProperty(String propertyName) {
         // A name missing from its map gives null here, and unboxing it throws
         // NullPointerException.
-        if (paramString.startsWith("!")) {
-            return this.hiMotionTransitions.get(paramString.substring(1));
+        if (propertyName.startsWith("!")) {
+            return this.hiMotionTransitions.get(propertyName.substring(1));
         } else {
-            return this.transitions.get(paramString);
+            return this.transitions.get(propertyName);
         }
     }
 
     @Override
-    public String getDefaultPropertyValue(String paramString) {
+    public String getDefaultPropertyValue(String propertyName) {
         return null;
     }
 
     @Override
-    public String getOptionDisplayString(String paramString) {
+    public String getOptionDisplayString(String propertyName) {
         return null;
     }
 
     @Override
-    public void toggleOption(String paramString) {
-        String propertyName = paramString;
+    public void toggleOption(String propertyName) {
         // The current value is read before the map is written, flipping whatever the map holds.
         boolean newValue = !this.getBoolProperty(propertyName);
-        if (paramString.startsWith("!")) {
-            this.hiMotionTransitions.put(paramString.substring(1), newValue);
+        if (propertyName.startsWith("!")) {
+            this.hiMotionTransitions.put(propertyName.substring(1), newValue);
         } else {
-            this.transitions.put(paramString, newValue);
+            this.transitions.put(propertyName, newValue);
         }
     }
 
@@ -151,7 +150,7 @@ public class ConfigPanelVoxelMenu extends GuiVoxelBoxSettingsPanel implements IV
      * Edits arrive through toggleOption, and this method ignores them.
      */
     @Override
-    public void setProperty(String paramString, boolean value) {
+    public void setProperty(String propertyName, boolean value) {
     }
 
 }
