@@ -36,7 +36,6 @@ import unnamed.bgf;
 import unnamed.bmh;
 import unnamed.bpq;
 import unnamed.bqf;
-import unnamed.bqn;
 import unnamed.bqp;
 import unnamed.bqr;
 import unnamed.bqs;
@@ -107,7 +106,7 @@ public class GuiResourcePacks extends bdw
         // When opened from a bgf, that screen's own parent is used instead, so Done skips past it.
         if (parentScreen instanceof bgf)
         {
-            this.parentScreen = (bdw)PrivateFields.guiResourcePacksParentScreen.get((bgf)parentScreen);
+            this.parentScreen = (bdw)PrivateFields.guiResourcePacksParentScreen.get(parentScreen);
         }
 
         this.panoramaRenderer = VoxelMenuModCore.getPanoramaRenderer();
@@ -146,8 +145,8 @@ public class GuiResourcePacks extends bdw
         Keyboard.enableRepeatEvents(true);
 
         // Ids 5, 6 and 7 are matched in a(bcb).
-        this.n.add(new bcb(5, this.l / 2 - 154, this.m - 48, 150, 20, brp.a("resourcePack.openFolder", new Object[0])));
-        this.n.add(new bcb(6, this.l / 2 + 4, this.m - 48, 126, 20, brp.a("gui.done", new Object[0])));
+        this.n.add(new bcb(5, this.l / 2 - 154, this.m - 48, 150, 20, brp.a("resourcePack.openFolder")));
+        this.n.add(new bcb(6, this.l / 2 + 4, this.m - 48, 126, 20, brp.a("gui.done")));
         this.n.add(new bcb(7, this.l / 2 + 134, this.m - 48, 20, 20, "..."));
         
         this.resourcePackRepository.a();
@@ -274,10 +273,10 @@ public class GuiResourcePacks extends bdw
             this.refreshTimer += 20;
         }
 
-        this.a(q, brp.a("resourcePack.title", new Object[0]), this.l / 2, 16, 16777215);
+        this.a(q, brp.a("resourcePack.title"), this.l / 2, 16, 16777215);
         // This is shown counting from 1, with the default tile included.
-        this.a(q, String.format("(Viewing %s of %s)", new Object[] { Integer.valueOf(this.selectedIndex + 1), Integer.valueOf(packCount) }), this.l / 2, 26, 0xCCCCCC);
-        this.a(q, brp.a("resourcePack.folderInfo", new Object[0]), this.l / 2 - 77, this.m - 26, 8421504);
+        this.a(q, String.format("(Viewing %s of %s)", this.selectedIndex + 1, packCount), this.l / 2, 26, 0xCCCCCC);
+        this.a(q, brp.a("resourcePack.folderInfo"), this.l / 2 - 77, this.m - 26, 8421504);
 
     }
 
@@ -429,21 +428,21 @@ public class GuiResourcePacks extends bdw
         }
         else
         {
-            brf resourcePackEntry = (brf) this.resourcePackRepository.b().get(tileIndex - 1);
+            brf resourcePackEntry = this.resourcePackRepository.b().get(tileIndex - 1);
             resourcePack = resourcePackEntry.c();
 
             String descriptionLine1 = "";
             String descriptionLine2 = "";
             // The description wraps to 172 units, and only its first two lines are shown.
-            List<String>listFormattedStringToWidth = this.q.c(resourcePackEntry.e(), tileWidth - 8);
+            List<String> descriptionLines = this.q.c(resourcePackEntry.e(), tileWidth - 8);
 
-            if (listFormattedStringToWidth.size() > 0)
+            if (descriptionLines.size() > 0)
             {
-                descriptionLine1 = (String)listFormattedStringToWidth.get(0);
+                descriptionLine1 = descriptionLines.get(0);
             }
-            if (listFormattedStringToWidth.size() > 1)
+            if (descriptionLines.size() > 1)
             {
-                descriptionLine2 = (String)listFormattedStringToWidth.get(1);
+                descriptionLine2 = descriptionLines.get(1);
             }
 
             top = this.renderTileText(resourcePack, descriptionLine1, descriptionLine2, top, left, size, selected);
@@ -588,7 +587,7 @@ public class GuiResourcePacks extends bdw
         {
             for (int index = 0; index < this.n.size(); index++)
             {
-                bcb control = (bcb) this.n.get(index);
+                bcb control = this.n.get(index);
                 if (control.c(this.k, mouseX, mouseY))
                 {
                     control.a(this.k.X());
@@ -632,9 +631,9 @@ public class GuiResourcePacks extends bdw
                     btn.a(this.k.X());// play sound
                     
                     // The delete button's id counts from 1, so the default tile is subtracted.
-                    brf repositoryEntry = (brf) this.resourcePackRepository.b().get(btn.k - 1);
+                    brf repositoryEntry = this.resourcePackRepository.b().get(btn.k - 1);
                     bra resourcePack = repositoryEntry.c();
-                    String fileName = ((File)PrivateFields.abstractResourcePackFile.get((bqn)resourcePack)).getName();
+                    String fileName = ((File)PrivateFields.abstractResourcePackFile.get(resourcePack)).getName();
 
                     this.k.a(new GuiDialogBoxConfirmDelete(this, "Confirm Delete", "Are you sure you want to delete", fileName, btn.k));
                     
@@ -678,7 +677,7 @@ public class GuiResourcePacks extends bdw
                     // The zip is closed before the file is deleted; any error is printed and the
                     // method still returns.
                     zipPack.close();
-                    File assetsDir = (File)PrivateFields.abstractResourcePackFile.get((bqn)resourcePack);
+                    File assetsDir = (File)PrivateFields.abstractResourcePackFile.get(resourcePack);
                     System.err.println("Deleting " + assetsDir);
                     assetsDir.delete();
                 }
@@ -730,14 +729,13 @@ public class GuiResourcePacks extends bdw
         super.a(keyChar, keyCode);
         List<brf> availableResourcePacks = this.resourcePackRepository.b();
 
-        // In LWJGL, 203 and 205 are the left and right arrow keys.
-        if (keyCode == 203) // scroll down
+        if (keyCode == Keyboard.KEY_LEFT) // scroll down
         {
             this.scrollDown();
             return;
         }
 
-        if (keyCode == 205) // scroll up
+        if (keyCode == Keyboard.KEY_RIGHT) // scroll up
         {
             this.scrollUp();
             return;
@@ -826,7 +824,7 @@ public class GuiResourcePacks extends bdw
                 }
                 else if (u.a() == v.c)
                 {
-                    String cmdWindows = String.format("cmd.exe /C start \"Open file\" \"%s\"", new Object[] { this.fileLocation });
+                    String cmdWindows = String.format("cmd.exe /C start \"Open file\" \"%s\"", this.fileLocation);
 
                     try
                     {
@@ -846,8 +844,8 @@ public class GuiResourcePacks extends bdw
                     // Desktop is reached by name, so any failure, even a missing class, is caught
                     // as Throwable and falls back to Sys.openURL.
                     Class<?> desktopClass = Class.forName("java.awt.Desktop");
-                    Object desktop = desktopClass.getMethod("getDesktop", new Class[0]).invoke((Object) null, new Object[0]);
-                    desktopClass.getMethod("browse", new Class[] { URI.class }).invoke(desktop, new Object[] { new File(LiteLoader.getGameDirectory(), "resourcepacks").toURI() });
+                    Object desktop = desktopClass.getMethod("getDesktop").invoke(null);
+                    desktopClass.getMethod("browse", URI.class).invoke(desktop, new File(LiteLoader.getGameDirectory(), "resourcepacks").toURI());
                 }
                 catch (Throwable th)
                 {
