@@ -72,7 +72,7 @@ public class GuiConnectingScreen extends axr implements CustomServerDataListener
 
     public void a(int mouseX, int mouseY, float partialTicks)
     {
-    	double delta = (double)((float)this.updateCounter + partialTicks - tweenStarted) / 40;
+    	double delta = (this.updateCounter + partialTicks - tweenStarted) / 40;
     	float opacity = (float)Math.min(Math.max(delta, 0.0F), 1.0F);
     	opacity = 1.0F-opacity;
 
@@ -176,7 +176,7 @@ public class GuiConnectingScreen extends axr implements CustomServerDataListener
 			GL11.glPushMatrix();
 			GL11.glScalef(2, 2, 1);
 			GL11.glTranslatef(7, 13.5F, 0);
-			b(this.m, this.connectingTo.a, 0 + 0, 0, -1);
+			b(this.m, this.connectingTo.a, 0, 0, -1);
 			GL11.glPopMatrix();
 		}
     }
@@ -222,7 +222,7 @@ public class GuiConnectingScreen extends axr implements CustomServerDataListener
 			if (this.connectingTo != null)
 			{
 				this.connectingText = "Welcome to";
-				this.tweenStarted = (double)((float)this.updateCounter + 1 + partialTicks);
+				this.tweenStarted = (float)this.updateCounter + 1 + partialTicks;
 				minecraft.a(this);
 			}
 		}
@@ -230,10 +230,10 @@ public class GuiConnectingScreen extends axr implements CustomServerDataListener
 	
 	protected boolean bindTextureForURL(String par1Str, String fallbackPath)
     {
-		int var2 = this.g.p.a(par1Str, fallbackPath);
-		if (var2 >= 0)
+		int textureId = this.g.p.a(par1Str, fallbackPath);
+		if (textureId >= 0)
 		{
-			GL11.glBindTexture(GL11.GL_TEXTURE_2D, var2);
+			GL11.glBindTexture(GL11.GL_TEXTURE_2D, textureId);
 			this.g.p.a();
 			return true;
 		}

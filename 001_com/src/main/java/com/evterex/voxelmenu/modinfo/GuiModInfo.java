@@ -13,6 +13,8 @@ import java.util.zip.ZipInputStream;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.awg;
 import unnamed.awv;
 import unnamed.axr;
@@ -46,9 +48,9 @@ public class GuiModInfo extends axr {
         // One try covers all three sources, so the first failure stops loading and only the mods
         // added before it stay in the list.
         try {
-            path = (Minecraft.b().getCanonicalPath() + File.separator + "mods" + File.separator + "VoxelModPack" + File.separator + "ModsInfo").toString().trim();
-            modspath = (Minecraft.b().getCanonicalPath() + File.separator + "mods").toString().trim();
-            jarpath = (Minecraft.b() + File.separator + "bin").toString().trim();
+            path = (Minecraft.b().getCanonicalPath() + File.separator + "mods" + File.separator + "VoxelModPack" + File.separator + "ModsInfo").trim();
+            modspath = (Minecraft.b().getCanonicalPath() + File.separator + "mods").trim();
+            jarpath = (Minecraft.b() + File.separator + "bin").trim();
             File folderpath = new File(path);
             File[] fListpath = folderpath.listFiles();
             if (fListpath != null) {
@@ -154,8 +156,8 @@ public class GuiModInfo extends axr {
 
     @Override
     protected void a(char typedChar, int keyCode) {
-        // Key code 1 goes back to parentScreen, like the button with id 2.
-        if (keyCode == 1) {
+        // Escape goes back to parentScreen, like the button with id 2.
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             g.a(parentScreen);
             g.h();
         } else {

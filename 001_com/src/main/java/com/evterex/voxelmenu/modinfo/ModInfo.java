@@ -20,8 +20,8 @@ public class ModInfo implements ModInterface {
 	 * Field initializers run before either constructor body, so configPath is set when the File
 	 * constructor loads. Its IOException is why both constructors declare it.
 	 */
-	private String configPath = (Minecraft.b().getCanonicalPath() + File.separator + "mods" + File.separator
-			+ "VoxelModPack" + File.separator + "ModsInfo" + File.separator).toString();
+	private String configPath = Minecraft.b().getCanonicalPath() + File.separator + "mods" + File.separator
+			+ "VoxelModPack" + File.separator + "ModsInfo" + File.separator;
 	private Properties config = new Properties();
 
 	public ModInfo(InputStream modinput) throws IOException {

@@ -36,7 +36,7 @@ public class GuiButton3D extends awg
 			int hoverState = a(i);
 			j = 0.0F;
 			b(c, d, 0, 46 + hoverState * 20, a / 2, b);
-			j = (float) (0.0F + 0.0001);
+			j = 0.0001F;
 			b(c + a / 2, d, 200 - a / 2, 46 + hoverState * 20, a / 2, b);
 			b(minecraft, mouseX, mouseY);
 
