@@ -24,6 +24,8 @@ import net.eq2online.permissions.PermissionsManagerBootstrap;
 import net.eq2online.permissions.impl.PermissionsManagerClient;
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.input.Keyboard;
+
 import unnamed.VoxelPlayerRenderPlayer;
 import unnamed.ava;
 import unnamed.dz;
@@ -55,7 +57,7 @@ public class LiteModVoxelPlayer implements InitCompleteListener, IVoxelMessageSu
     
     private boolean guiPressed = false;
     
-    public final static ava guiKeybinding = new ava("VoxelPlayer", 67);
+    public final static ava guiKeybinding = new ava("VoxelPlayer", Keyboard.KEY_F9);
     
     public static boolean hideNameActive = false;
     public static boolean showDistance = false;
@@ -144,8 +146,7 @@ public class LiteModVoxelPlayer implements InitCompleteListener, IVoxelMessageSu
         LiteModRenderPlayerDecorator.addClass(VoxelPlayerRenderPlayer.class, 50);
     }
     
-    @SuppressWarnings("resource")
-	public void loadRanks()
+    public void loadRanks()
     {
         File rankConfigFile = new File(Minecraft.b(), "mods/VoxelMods/voxelplayer.ranks.properties");
         Properties ranksConfig = new Properties();
@@ -269,7 +270,7 @@ public class LiteModVoxelPlayer implements InitCompleteListener, IVoxelMessageSu
                     this.dirtyScaleTicks = 0;
                     // Bit 0 of attire is the hat flag, the same bit that getHasAttire(1) reads
                     // back.
-                    int attire = 0 | (showMyHat ? 1 : 0);
+                    int attire = showMyHat ? 1 : 0;
                     myScale = new VoxelPlayerReplicationPayload(mc.g.bS, scaleX, scaleY, scaleZ, attire);
                     VoxelPacketClient.getInstance().sendMessageEx("PLRSCL", myScale);
                 }

@@ -15,10 +15,6 @@ public class VoxelPlayerGUI extends GuiVoxelBoxSettingsPanel
     public VoxelPlayerGUI()
     {
         this.config = LiteModVoxelPlayer.getConfig();
-        // These must equal LiteModVoxelPlayer.minScale and maxScale, which onTick uses to turn the
-        // stored slider value into a scale.
-        float scaleMin = 0.2F;
-        float scaleMax = 1.8F;
         int col1 = 30;
         int col2 = 180;
         properties.add(new VoxelPropertyLabel(this, "Name Settings", (PANEL_LEFT + 15), (PANEL_TOP + 10)));
@@ -29,9 +25,9 @@ public class VoxelPlayerGUI extends GuiVoxelBoxSettingsPanel
         properties.add(new VoxelPropertyCheckBox(this, "showDistance", "Show Distance", (PANEL_LEFT + col2), (PANEL_TOP + 24)));
         properties.add(new VoxelPropertySlider(this, "bubbleScale", "Bubble Size", (PANEL_LEFT), (PANEL_TOP + 126)));
         properties.add(new VoxelPropertySlider(this, "nameScale", "Name Size", (PANEL_LEFT), (PANEL_TOP + 100)));
-        properties.add(new VoxelPropertySlider(this, "myY", "Player Scale", " Y", null, (PANEL_LEFT), (PANEL_TOP + 152), scaleMin, scaleMax));
-        properties.add(new VoxelPropertySlider(this, "myX", null, " X", null, (PANEL_LEFT), (PANEL_TOP + 170), scaleMin, scaleMax));
-        properties.add(new VoxelPropertySlider(this, "myZ", null, " Z", null, (PANEL_LEFT), (PANEL_TOP + 188), scaleMin, scaleMax));
+        properties.add(new VoxelPropertySlider(this, "myY", "Player Scale", " Y", null, (PANEL_LEFT), (PANEL_TOP + 152), LiteModVoxelPlayer.minScale, LiteModVoxelPlayer.maxScale));
+        properties.add(new VoxelPropertySlider(this, "myX", null, " X", null, (PANEL_LEFT), (PANEL_TOP + 170), LiteModVoxelPlayer.minScale, LiteModVoxelPlayer.maxScale));
+        properties.add(new VoxelPropertySlider(this, "myZ", null, " Z", null, (PANEL_LEFT), (PANEL_TOP + 188), LiteModVoxelPlayer.minScale, LiteModVoxelPlayer.maxScale));
         // Lifespan is in seconds. addChat multiplies it by 20 ticks.
         properties.add(new VoxelPropertyIntField(this, "bubbleLife", "Lifespan", (PANEL_LEFT + col2), (PANEL_TOP + 80), 50));
     }
