@@ -6,9 +6,9 @@ public class GuiDialogBoxConfirmDelete extends GuiDialogBoxConfirm
 {
 	private GuiTexturePacks texturePacksScreen;
 	
-	public GuiDialogBoxConfirmDelete(GuiTexturePacks localScreen, String title, String question_line1, String question_line2, Integer meta)
+	public GuiDialogBoxConfirmDelete(GuiTexturePacks localScreen, String title, String questionLine1, String questionLine2, Integer meta)
 	{
-		super(localScreen, title, question_line1, question_line2, meta);
+		super(localScreen, title, questionLine1, questionLine2, meta);
 		this.texturePacksScreen = localScreen;
 	}
 	

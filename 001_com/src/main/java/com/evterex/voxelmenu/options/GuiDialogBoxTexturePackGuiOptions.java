@@ -8,9 +8,9 @@ import unnamed.axr;
 
 public class GuiDialogBoxTexturePackGuiOptions extends GuiDialogBox
 {
-	public GuiDialogBoxTexturePackGuiOptions(axr localScreen, int dw, int dh, String title)
+	public GuiDialogBoxTexturePackGuiOptions(axr localScreen, int dialogWidth, int dialogHeight, String title)
 	{
-		super(localScreen, dw, dh, title);
+		super(localScreen, dialogWidth, dialogHeight, title);
 	}
 	
 	private GuiCheckBox chkTexturePacksButton, chkTexturePacksGUI;
