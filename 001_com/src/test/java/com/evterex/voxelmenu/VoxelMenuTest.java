@@ -24,6 +24,7 @@ import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
 import unnamed.*;
@@ -135,7 +136,7 @@ class VoxelMenuTest {
 		assertTrue(info.modIndexSelected(1));
 		assertTrue(press(info, 2) instanceof GuiMainMenuVoxelBox);
 		mc.a(info);
-		info.type('\0', 1);
+		info.type('\0', Keyboard.KEY_ESCAPE);
 		assertTrue(mc.s instanceof GuiMainMenuVoxelBox);
 	}
 
