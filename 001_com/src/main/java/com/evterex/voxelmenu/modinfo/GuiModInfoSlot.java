@@ -44,7 +44,7 @@ class GuiModInfoSlot extends GuiTextSlot {
 	}
 
 	@Override
-	protected void drawSlot(int index, int x, int y, int l, bgd tessellator) {
+	protected void drawSlot(int index, int x, int y, int slotHeight, bgd tessellator) {
 		ModInterface mod = ((ModInterface) mods.get(index));
 		awv fontRenderer = GuiModInfo.getFontRenderer(parent);
 		// Name at y + 2 and version at y + 12 both fall inside the 35-high row.

@@ -39,7 +39,7 @@ public abstract class GuiTextSlot {
 
 	protected abstract void drawBackground();
 
-	protected abstract void drawSlot(int index, int x, int y, int l, bgd tessellator);
+	protected abstract void drawSlot(int index, int x, int y, int slotHeight, bgd tessellator);
 
 	protected int getContentHeight() {
 		return getSize() * slotHeight;
