@@ -214,7 +214,7 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 		this.mcServer.a(par1EntityPlayerMP.ar).f(par1EntityPlayerMP);
 		
 		/*VANILLA : ck() -> getBedLocation() [MCP/SRG]*/
-		t chunkcoordinates = par1EntityPlayerMP.ck();
+		t bedLocation = par1EntityPlayerMP.ck();
 		
 		/*VANILLA : cl() -> isSpawnForced() [MCP/SRG]*/
 		boolean spawnForced = par1EntityPlayerMP.cl();
@@ -227,65 +227,65 @@ public class VoxelFlightIntegratedPlayerList extends bjf
 		else
 			interactionManager = new jd(this.mcServer.a(par1EntityPlayerMP.ar));
 
-		jc entityplayermp1 = new EntityPlayerMPFlying(this.mcServer, this.mcServer.a(par1EntityPlayerMP.ar), par1EntityPlayerMP.bS, interactionManager);
+		jc newPlayer = new EntityPlayerMPFlying(this.mcServer, this.mcServer.a(par1EntityPlayerMP.ar), par1EntityPlayerMP.bS, interactionManager);
 		// The new player reuses the old network handler and entity id, so the client keeps the
 		// same connection and entity.
-		entityplayermp1.a = par1EntityPlayerMP.a;
+		newPlayer.a = par1EntityPlayerMP.a;
 
-		entityplayermp1.a(par1EntityPlayerMP, par3);
+		newPlayer.a(par1EntityPlayerMP, par3);
 		/*VANILLA : k -> entityId [MCP/SRG]*/
-		entityplayermp1.k = par1EntityPlayerMP.k;
+		newPlayer.k = par1EntityPlayerMP.k;
 		iz world = this.mcServer.a(par1EntityPlayerMP.ar);
 
-		this.setPlayerGameTypeBasedOnOther(entityplayermp1, par1EntityPlayerMP, world);
-		t chunkcoordinates1;
+		this.setPlayerGameTypeBasedOnOther(newPlayer, par1EntityPlayerMP, world);
+		t spawnLocation;
 
-		if (chunkcoordinates != null)
+		if (bedLocation != null)
 		{
 			// If sq.a returns null, dp(0, 0) is sent and the player keeps the default position.
-			chunkcoordinates1 = sq.a(this.mcServer.a(par1EntityPlayerMP.ar), chunkcoordinates, spawnForced);
+			spawnLocation = sq.a(this.mcServer.a(par1EntityPlayerMP.ar), bedLocation, spawnForced);
 
-			if (chunkcoordinates1 != null)
+			if (spawnLocation != null)
 			{
 				// The player is centred on the block: a bed at (10, 64, -3) gives (10.5, 64.1,
 				// -2.5).
-				entityplayermp1.b(chunkcoordinates1.a + 0.5F, chunkcoordinates1.b + 0.1F, chunkcoordinates1.c + 0.5F, 0.0F, 0.0F);
-				entityplayermp1.a(chunkcoordinates, spawnForced);
+				newPlayer.b(spawnLocation.a + 0.5F, spawnLocation.b + 0.1F, spawnLocation.c + 0.5F, 0.0F, 0.0F);
+				newPlayer.a(bedLocation, spawnForced);
 			}
 			else
-				entityplayermp1.a.b(new dp(0, 0));
+				newPlayer.a.b(new dp(0, 0));
 		}
 
 		// Block to chunk coordinates: 37 >> 4 = 2 and -17 >> 4 = -2. The int cast truncates first,
 		// so -0.5 becomes 0 and lands in chunk 0.
-		world.b_3.c((int)entityplayermp1.u >> 4, (int)entityplayermp1.w >> 4);
+		world.b_3.c((int)newPlayer.u >> 4, (int)newPlayer.w >> 4);
 
 		// move the player up until there are no colliding boxes
-		while (!world.a(entityplayermp1, entityplayermp1.E).isEmpty())
-			entityplayermp1.b(entityplayermp1.u, entityplayermp1.v + 1.0D, entityplayermp1.w);
+		while (!world.a(newPlayer, newPlayer.E).isEmpty())
+			newPlayer.b(newPlayer.u, newPlayer.v + 1.0D, newPlayer.w);
 
 		// The er packet goes out before the position and spawn packets.
-		entityplayermp1.a.b(new er(
-				entityplayermp1.ar, 
-				(byte)entityplayermp1.q.r_2, 
-				entityplayermp1.q.M().u(), 
-				entityplayermp1.q.Q(), 
-				entityplayermp1.c.b()
+		newPlayer.a.b(new er(
+				newPlayer.ar, 
+				(byte)newPlayer.q.r_2, 
+				newPlayer.q.M().u(), 
+				newPlayer.q.Q(), 
+				newPlayer.c.b()
 				));
 		/*VANILLA : J() -> getSpawnPoint() [MCP/SRG]*/
-		chunkcoordinates1 = world.J();
-		entityplayermp1.a.a(entityplayermp1.u, entityplayermp1.v, entityplayermp1.w, entityplayermp1.A, entityplayermp1.B);
-		entityplayermp1.a.b(new fg(chunkcoordinates1.a, chunkcoordinates1.b, chunkcoordinates1.c));
-		entityplayermp1.a.b(new fa(entityplayermp1.ch, entityplayermp1.cg, entityplayermp1.cf));
+		spawnLocation = world.J();
+		newPlayer.a.a(newPlayer.u, newPlayer.v, newPlayer.w, newPlayer.A, newPlayer.B);
+		newPlayer.a.b(new fg(spawnLocation.a, spawnLocation.b, spawnLocation.c));
+		newPlayer.a.b(new fa(newPlayer.ch, newPlayer.cg, newPlayer.cf));
 
-		this.b(entityplayermp1, world);
+		this.b(newPlayer, world);
 		
-		world.s().a(entityplayermp1);
-		world.d(entityplayermp1);
+		world.s().a(newPlayer);
+		world.d(newPlayer);
 		// The player is re-added to a_2 only after being added to the world.
-		this.a_2.add(entityplayermp1);
-		entityplayermp1.d_();
-		entityplayermp1.b(entityplayermp1.aX());
-		return entityplayermp1;
+		this.a_2.add(newPlayer);
+		newPlayer.d_();
+		newPlayer.b(newPlayer.aX());
+		return newPlayer;
 	}
 }
